@@ -1,0 +1,87 @@
+package com.quabeza.paopao.adapter;
+
+import android.support.v7.widget.AppCompatImageView;
+import android.view.View;
+import android.widget.Button;
+
+import com.bumptech.glide.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.google.gson.Gson;
+import com.quabeza.paopao.R;
+import com.quabeza.paopao.app.ImApplication;
+import com.quabeza.paopao.callback.HttpResponseCallback;
+import com.quabeza.paopao.entity.IntegralMallBean;
+import com.quabeza.paopao.entity.IntegralOperationBean;
+import com.quabeza.paopao.util.HttpClient;
+import com.quabeza.paopao.util.RequestSigner;
+import com.quabeza.paopao.util.ToastUtils;
+import com.quabeza.paopao.request.IntegralOperationResq;
+import com.quabeza.paopao.ui.activity.IntegralMallActivity;
+
+import okhttp3.ab;
+
+public class IntegralVoucherAdapter extends BaseQuickAdapter {
+    private IntegralMallActivity activity;
+
+    @Override
+    protected void convert(BaseViewHolder helper, final Object o) {
+        bindVoucherItem(helper, (IntegralMallBean.ExchangeDataListBean) o);
+    }
+
+    public IntegralVoucherAdapter(int layoutResId, IntegralMallActivity activity) {
+        super(layoutResId);
+        this.activity = activity;
+    }
+
+    protected void bindVoucherItem(BaseViewHolder helper,
+                                   final IntegralMallBean.ExchangeDataListBean bean) {
+        AppCompatImageView iv = helper.getView(R.id.iv_vocher);
+        String url = "http://img.shop.example:88/" + bean.getSelfExchangeRule().getImgUrl();
+        e_2.a(activity)
+                .a(url)
+                .a(R.drawable.plhold)
+                .a(iv);
+        helper.setText(R.id.tv_jifen_num, "" + bean.getSelfExchangeRule().getRuleRule());
+        if ("1".equals("" + bean.getSelfVoucher().getVoucherType())) {
+            helper.setText(R.id.tv_voucher_content, "通用券");
+        } else if ("2".equals("" + bean.getSelfVoucher().getVoucherType())) {
+            helper.setText(R.id.tv_voucher_content, "商家券");
+        } else if ("3".equals("" + bean.getSelfVoucher().getVoucherType())) {
+            helper.setText(R.id.tv_voucher_content, "新用户券");
+        } else if ("4".equals("" + bean.getSelfVoucher().getVoucherType())) {
+            helper.setText(R.id.tv_voucher_content, "跑腿券");
+        }
+        Button btDuihuan = (Button) helper.getView(R.id.bt_go_duihuan);
+        btDuihuan.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int integral = IntegralMallActivity.getIntegral2();
+                IntegralOperationResq data = new IntegralOperationResq();
+                data.setToken(ImApplication.getToken());
+                data.setIntegral(integral + "");
+                data.setRuleId(bean.getSelfExchangeRule().getRuleId() + "");
+                data.setRuleRule(bean.getSelfExchangeRule().getRuleRule() + "");
+                String result = RequestSigner.sign(new Gson().toJson(data), "22");
+                HttpClient.request("http://app.shop.example:8080/uicp/qa/selfIntegral/integralOperation",
+                        result, "22",
+                        new HttpResponseCallback() {
+                            @Override
+                            public void onResponse(String resp, int code, ab response) {
+                                if (code == 200) {
+                                    Gson gson = new Gson();
+                                    IntegralOperationBean bean = gson.fromJson(resp, IntegralOperationBean.class);
+                                    if (bean.getCode() == 1000) {
+                                        IntegralMallActivity.instance.reload();
+                                        ToastUtils.show(activity, "兑换成功");
+
+                                    } else {
+                                        ToastUtils.show(activity, bean.getMsg());
+                                    }
+                                }
+                            }
+                        });
+            }
+        });
+    }
+}

@@ -1,0 +1,36 @@
+package com.quabeza.paopao.adapter;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.quabeza.paopao.R;
+import com.quabeza.paopao.entity.MyMessageBean;
+import com.quabeza.paopao.ui.fragment.deriveFragment.MyMessageFragment;
+
+public class MsgAdapter extends BaseQuickAdapter {
+    private MyMessageFragment fragment;
+
+    @Override
+    protected void convert(BaseViewHolder helper, final Object o) {
+        bindMessageItem(helper, (MyMessageBean.MessageResultListBean) o);
+    }
+
+    public MsgAdapter(int layoutResId, MyMessageFragment fragment) {
+        super(layoutResId);
+        this.fragment = fragment;
+    }
+
+    protected void bindMessageItem(BaseViewHolder helper,
+                                   final MyMessageBean.MessageResultListBean messageResultListBean) {
+        ImageView iv = helper.getView(R.id.iv_msg_status);
+        if ("1".equals(messageResultListBean.getReadSign())) {
+            e_2.a(fragment).a(R.drawable.msg_gray).a(iv);
+        } else if ("0".equals(messageResultListBean.getReadSign())) {
+            e_2.a(fragment).a(R.drawable.msg_red).a(iv);
+        }
+        helper.setText(R.id.tv_msg, messageResultListBean.getTitle());
+        helper.setText(R.id.tv_date, messageResultListBean.getCreateTime());
+    }
+}

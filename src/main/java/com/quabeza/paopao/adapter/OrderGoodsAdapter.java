@@ -1,0 +1,44 @@
+package com.quabeza.paopao.adapter;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.quabeza.paopao.R;
+import com.quabeza.paopao.entity.Goods;
+import com.quabeza.paopao.ui.activity.ConfirmOrderActivity;
+
+import java.util.List;
+
+/**
+ * Binds Goods rows of the confirm-order list. Each item must be a Goods, or convert throws
+ * ClassCastException.
+ */
+public class OrderGoodsAdapter extends BaseQuickAdapter {
+
+    private Context context;
+
+    public OrderGoodsAdapter(int layoutResId, List<Goods> data, ConfirmOrderActivity orderActivity) {
+        super(layoutResId, data);
+        this.context = orderActivity;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, Object item) {
+        Goods goods = (Goods) item;
+        bindGoodsImage(helper, goods);
+    }
+
+    /**
+     * getImageUrl is appended to a fixed host prefix, so it must be a relative path.
+     */
+    protected void bindGoodsImage(BaseViewHolder helper, Goods goods) {
+        ImageView imageView = helper.getView(R.id.iv_order_goods_img);
+        e_2.b(context)
+                .a("http://img.shop.example:88/" + goods.getImageUrl())
+                .a(R.drawable.plhold)
+                .a(imageView);
+    }
+}

@@ -1,0 +1,46 @@
+package com.quabeza.paopao.ui.cate.shops.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.AppCompatImageView;
+import android.support.v7.widget.AppCompatTextView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.quabeza.paopao.R;
+
+/**
+ * Fills the five row views of one InfoViewHolder. It attaches no listeners, so unbinding only
+ * clears fields.
+ */
+public class OrderInfoAdapter$InfoViewHolder_ViewBinding implements Unbinder {
+  private OrderInfoAdapter.InfoViewHolder target;
+
+  @UiThread
+  public OrderInfoAdapter$InfoViewHolder_ViewBinding(OrderInfoAdapter.InfoViewHolder target, View source) {
+    this.target = target;
+
+    target.imgTag = Utils.findRequiredViewAsType(source, R.id.img_tag, "field 'imgTag'", AppCompatImageView.class);
+    target.tvProName = Utils.findRequiredViewAsType(source, R.id.tv_proName, "field 'tvProName'", AppCompatTextView.class);
+    target.tvProNum = Utils.findRequiredViewAsType(source, R.id.tv_proNum, "field 'tvProNum'", AppCompatTextView.class);
+    target.tvProPrice = Utils.findRequiredViewAsType(source, R.id.tv_proPrice, "field 'tvProPrice'", AppCompatTextView.class);
+    target.tvSinglePayPrice = Utils.findRequiredViewAsType(source, R.id.tv_single_payPrice, "field 'tvSinglePayPrice'", AppCompatTextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    OrderInfoAdapter.InfoViewHolder target = this.target;
+    // unbind() works only once; target is cleared on the next line, so a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.imgTag = null;
+    target.tvProName = null;
+    target.tvProNum = null;
+    target.tvProPrice = null;
+    target.tvSinglePayPrice = null;
+  }
+}

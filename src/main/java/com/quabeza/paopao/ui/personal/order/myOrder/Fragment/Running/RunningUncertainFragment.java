@@ -1,0 +1,222 @@
+package com.quabeza.paopao.ui.personal.order.myOrder.Fragment.Running;
+
+import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Toast;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.quabeza.paopao.R;
+import com.quabeza.paopao.app.ImApplication;
+import com.quabeza.paopao.base.BaseFragment;
+import com.quabeza.paopao.bean.other.OrderBean;
+import com.quabeza.paopao.event.RefreshEvent;
+import com.quabeza.paopao.ui.personal.login.LoginActivity;
+import com.quabeza.paopao.ui.personal.order.myOrder.Fragment.Running.mvp.RunOrderContract;
+import com.quabeza.paopao.ui.personal.order.myOrder.Fragment.Running.mvp.RunOrderPresenter;
+import com.quabeza.paopao.utils.SPUtil;
+import com.quabeza.paopao.view.LoadingLayout;
+import com.quabeza.paopao.view.RefreshFooterView;
+import com.quabeza.paopao.view.RefreshHeaderView;
+
+import me.dkzwm.widget.srl.SmoothRefreshLayout;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * One tab of running orders. Page 1 loads on start, pull-to-refresh, reload and RefreshEvent, and
+ * later pages load through load-more.
+ */
+public class RunningUncertainFragment extends BaseFragment<RunOrderPresenter> implements RunOrderContract.View,
+        SmoothRefreshLayout.OnRefreshListener, LoadingLayout.OnReloadListener, BaseQuickAdapter.RequestLoadMoreListener {
+
+    @BindView(R.id.orderlist)
+    RecyclerView orderlist;
+    @BindView(R.id.layout_loading)
+    LoadingLayout layoutLoading;
+    @BindView(R.id.swiperefresh)
+    SmoothRefreshLayout swiperefresh;
+    private RunOrderAdapter runOrderAdapter;
+    private int page;
+
+
+    @Override
+    protected int getContentViewId() {
+        return R.layout.fragment_uncertain;
+    }
+
+    @Override
+    protected void initData() {
+        // Paired with the unregister in onDestroy; EventBus rejects registering the same
+        // subscriber twice.
+        EventBus.getDefault().register(this);
+        page = 1;
+        getOrderList(page);
+        onLoading();
+    }
+
+    @Override
+    protected void initView() {
+        swiperefresh.setHeaderView(new RefreshHeaderView(getContext()));
+        runOrderAdapter = new RunOrderAdapter(getContext());
+        orderlist.setLayoutManager(new LinearLayoutManager(getContext()));
+        //设置 RecyclerView 缓存
+        RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
+        // A pool of its own, so view holders are not shared with other lists.
+        orderlist.setRecycledViewPool(viewPool);
+        //添加item加载动画
+        runOrderAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
+        // The fade-in plays only the first time each item appears, not on every rebind.
+        runOrderAdapter.isFirstOnly(true);
+        orderlist.setAdapter(runOrderAdapter);
+
+        runOrderAdapter.setLoadMoreView(new RefreshFooterView());
+
+    }
+
+    @Override
+    protected void initListener() {
+        swiperefresh.setOnRefreshListener(this);
+        layoutLoading.setOnReloadListener(this);
+        // runOrderAdapter is created in initView, which must run before this.
+        runOrderAdapter.setOnLoadMoreListener(this, orderlist);
+
+    }
+
+    @Override
+    protected RunOrderPresenter onCreatePresenter() {
+        return new RunOrderPresenter(this);
+    }
+
+    private void getOrderList(int page) {
+        String token = (String) SPUtil.getData(ImApplication.getContext(), "token", "");
+        // The token is read on every request, so a new login applies without recreating the
+        // fragment. The last value, 1, is the only argument that differs from
+        // RunningUnderwayFragment.
+        mPresenter.getOrderList(token, 2, 2, 1, page);
+
+    }
+
+    @Override
+    public void showProgress() {
+
+    }
+
+    @Override
+    public void hiddenProgress() {
+
+    }
+
+    @Override
+    public void onSuccess(OrderBean orderBean) {
+        // Replaces the whole list, so it is used for page 1 only.
+        layoutLoading.setStatus(0);
+        swiperefresh.refreshComplete();
+
+        runOrderAdapter.setNewData(orderBean.getData());
+
+    }
+
+    @Override
+    public void onLoadSuccess(OrderBean orderBean) {
+        // A null or empty page ends paging. Pull-to-refresh is switched back on in both branches.
+        if (orderBean == null || orderBean.getData().isEmpty()) {
+            runOrderAdapter.loadMoreEnd();
+            swiperefresh.setDisableRefresh(false);
+        } else {
+            runOrderAdapter.loadMoreComplete();
+            swiperefresh.setDisableRefresh(false);
+            runOrderAdapter.addData(orderBean.getData());
+        }
+    }
+
+
+    @Override
+    public void onFailed(String msg) {
+        Toast.makeText(ImApplication.getContext(), msg, Toast.LENGTH_SHORT).show();
+        swiperefresh.refreshComplete();
+        runOrderAdapter.loadMoreFail();
+
+    }
+
+    @Override
+    public void onError(String msg) {
+        layoutLoading.setStatus(2);
+        swiperefresh.refreshComplete();
+    }
+
+    @Override
+    public void onEmpty() {
+        layoutLoading.setStatus(1);
+        layoutLoading.setEmptyText("暂无订单");
+        layoutLoading.setEmptyImage(R.mipmap.icon_no_order);
+        swiperefresh.refreshComplete();
+
+    }
+
+    @Override
+    public void onLoading() {
+        layoutLoading.setStatus(4);
+    }
+
+    @Override
+    public void toLogin() {
+        Intent intent = new Intent(getContext(), LoginActivity.class);
+        startActivity(intent);
+        // Finishing the host keeps Back from returning here once the login screen opens.
+        getActivity().finish();
+
+    }
+
+    @Override
+    public void onRefreshBegin(boolean isRefresh) {
+        page = 1;
+        getOrderList(page);
+    }
+
+    @Override
+    public void onRefreshComplete(boolean isSuccessful) {
+        //刷新完成，开启上拉加载功能
+        runOrderAdapter.setEnableLoadMore(true);
+
+    }
+
+    @Override
+    public void onReload(View v) {
+        page = 1;
+        getOrderList(page);
+    }
+
+    @Override
+    public void onLoadMoreRequested() {
+        // Page is raised before the request, so the first load-more asks for page 2.
+        page++;
+        String token = (String) SPUtil.getData(ImApplication.getContext(), "token", "");
+        mPresenter.getMoreOrderList(token, 2, 2, 1, page);
+        // Refresh stays off while a page loads, so a refresh cannot reset page mid-request.
+        swiperefresh.setDisableRefresh(true);
+    }
+
+
+    //接收Eventbus消息，刷新订单列表
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void isRefreshList(RefreshEvent event) {
+        // Only a true flag reloads, and the list restarts at page 1.
+        if (event.isOnRefresh()) {
+            page = 1;
+            getOrderList(page);
+        }
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+}

@@ -1,0 +1,223 @@
+package com.quabeza.paopao.ui.personal.order.myOrder.Fragment.Takeout;
+
+import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.quabeza.paopao.R;
+import com.quabeza.paopao.app.ImApplication;
+import com.quabeza.paopao.base.BaseFragment;
+import com.quabeza.paopao.bean.other.OrderBean;
+import com.quabeza.paopao.event.RefreshEvent;
+import com.quabeza.paopao.ui.personal.login.LoginActivity;
+import com.quabeza.paopao.ui.personal.order.myOrder.Fragment.Takeout.mvp.TakeOrderContract;
+import com.quabeza.paopao.ui.personal.order.myOrder.Fragment.Takeout.mvp.TakeOrderPresenter;
+import com.quabeza.paopao.utils.SPUtil;
+import com.quabeza.paopao.view.LoadingLayout;
+import com.quabeza.paopao.view.RefreshFooterView;
+import com.quabeza.paopao.view.RefreshHeaderView;
+
+import me.dkzwm.widget.srl.SmoothRefreshLayout;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+*@function  外卖已完成订单模块
+*/
+public class CompleteFragment extends BaseFragment<TakeOrderPresenter> implements TakeOrderContract.View, SmoothRefreshLayout.OnRefreshListener, LoadingLayout.OnReloadListener
+        , BaseQuickAdapter.RequestLoadMoreListener {
+
+    @BindView(R.id.orderlist)
+    RecyclerView orderlist;
+    @BindView(R.id.layout_loading)
+    LoadingLayout layoutLoading;
+    @BindView(R.id.swiperefresh)
+    SmoothRefreshLayout swiperefresh;
+
+    private CateOrderAdapter cateOrderAdapter;
+    private int page;
+
+
+    @Override
+    protected int getContentViewId() {
+        // This uses its own layout, fragment_complete, but binds the same three view ids as
+        // AllOrderFragment.
+        return R.layout.fragment_complete;
+    }
+
+    @Override
+    protected void initData() {
+        EventBus.getDefault().register(this);
+        page = 1;
+        getOrderList(page);
+        onLoading();
+    }
+
+    @Override
+    protected void initView() {
+        swiperefresh.setHeaderView(new RefreshHeaderView(getContext()));
+        cateOrderAdapter = new CateOrderAdapter(getContext());
+        orderlist.setLayoutManager(new LinearLayoutManager(getContext()));
+        RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
+        orderlist.setRecycledViewPool(viewPool);
+        cateOrderAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
+        cateOrderAdapter.isFirstOnly(true);
+        orderlist.setAdapter(cateOrderAdapter);
+        cateOrderAdapter.setLoadMoreView(new RefreshFooterView());
+    }
+
+    @Override
+    protected void initListener() {
+        swiperefresh.setOnRefreshListener(this);
+        layoutLoading.setOnReloadListener(this);
+        cateOrderAdapter.setOnLoadMoreListener(this, orderlist);
+    }
+
+    @Override
+    protected TakeOrderPresenter onCreatePresenter() {
+        return new TakeOrderPresenter(this);
+    }
+
+    private void getOrderList(int page) {
+        String token = (String) SPUtil.getData(ImApplication.getContext(), "token", "");
+        // Same request as AllOrderFragment except the last filter argument, 3 instead of 0.
+        mPresenter.getOrderList(token, 1, 2, 3, page);
+    }
+
+    @Override
+    public void showProgress() {
+
+    }
+
+    @Override
+    public void hiddenProgress() {
+
+    }
+
+    @Override
+    public void onSuccess(OrderBean orderBean) {
+        // setNewData replaces the whole list, so appended pages are discarded on every first-page
+        // result.
+        layoutLoading.setStatus(0);
+        swiperefresh.refreshComplete();
+        cateOrderAdapter.setNewData(orderBean.getData());
+    }
+
+    @Override
+    public void onLoadSuccess(OrderBean orderBean) {
+        //数据返回后重新设置到可刷新状态
+        swiperefresh.setDisableRefresh(false);
+        // A null or empty page ends paging with loadMoreEnd. Otherwise the page is appended and
+        // the footer is reset for the next request.
+        if (orderBean != null && orderBean.getData() != null && !orderBean.getData().isEmpty()) {
+            cateOrderAdapter.loadMoreComplete();
+            cateOrderAdapter.addData(orderBean.getData());
+        } else {
+            cateOrderAdapter.loadMoreEnd();
+        }
+    }
+
+    @Override
+    public void onFailed(String msg) {
+        Toast.makeText(ImApplication.getContext(), msg, Toast.LENGTH_SHORT).show();
+        // Unlike AllOrderFragment, failures here also set status 2, the same state onError uses.
+        // This applies to next-page failures and the re-login message too.
+        layoutLoading.setStatus(2);
+        swiperefresh.refreshComplete();
+    }
+
+    @Override
+    public void onError(String msg) {
+        layoutLoading.setStatus(2);
+        swiperefresh.refreshComplete();
+    }
+
+    @Override
+    public void onEmpty() {
+        layoutLoading.setStatus(1);
+        layoutLoading.setEmptyText("暂无订单");
+        layoutLoading.setEmptyImage(R.mipmap.icon_no_order);
+        swiperefresh.refreshComplete();
+    }
+
+    @Override
+    public void onLoading() {
+        layoutLoading.setStatus(4);
+    }
+
+    @Override
+    public void toLogin() {
+        Intent intent = new Intent(getContext(), LoginActivity.class);
+        startActivity(intent);
+        // The host activity finishes after login starts, so going back from login does not return
+        // to this list.
+        getActivity().finish();
+    }
+
+    //Start下拉刷新回调
+    @Override
+    public void onRefreshBegin(boolean isRefresh) {
+        page = 1;
+        getOrderList(page);
+        //在下拉刷新期间禁止上滑
+        cateOrderAdapter.setEnableLoadMore(false);
+    }
+
+    //下拉刷新完成回调
+    @Override
+    public void onRefreshComplete(boolean isSuccessful) {
+        cateOrderAdapter.setEnableLoadMore(true);
+    }
+
+    //错误布局点击回调
+    @Override
+    public void onReload(View v) {
+        page = 1;
+        getOrderList(page);
+        // Sets status 4 after starting the request, the same order initData uses.
+        onLoading();
+    }
+
+    //上拉加载回调
+    @Override
+    public void onLoadMoreRequested() {
+        // The page is advanced before the request. After page 1, the first load-more asks for page
+        // 2.
+        page++;
+        String token = (String) SPUtil.getData(ImApplication.getContext(), "token", "");
+        mPresenter.getMoreOrderList(token, 1, 2, 3, page);
+        //在上拉加载期间禁止下拉刷新
+        swiperefresh.setDisableRefresh(true);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void isRefreshList(RefreshEvent event) {
+        if (event.isOnRefresh()) {
+            page = 1;
+            // Drops the loaded orders before requesting page 1. The result then goes through
+            // onSuccess or onEmpty like a normal first load.
+            cateOrderAdapter.getData().clear();
+            getOrderList(page);
+            Log.e("111", "isRefreshList: 已完成订单刷新");
+        }
+    }
+
+    /**
+     * 注销EventBus
+     */
+    @Override
+    public void onDestroy() {
+        // Must stay paired with the register in initData, or events would keep reaching a
+        // destroyed fragment.
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+}
