@@ -52,7 +52,7 @@ public class NestedRecyclerView extends RecyclerView {
         } else {
             // Padding is added on top of the layout manager's value, so that value must exclude
             // it.
-            height = layoutManager.a() + getPaddingTop() + getPaddingBottom();
+            height = layoutManager.getTotalHeight() + getPaddingTop() + getPaddingBottom();
         }
         setMeasuredDimension(width, height);
     }

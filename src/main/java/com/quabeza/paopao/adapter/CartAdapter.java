@@ -143,9 +143,9 @@ public class CartAdapter extends GroupedRecyclerViewAdapter {
         try {
             final CartSellerListBean sellerBean = sellerList.get(position);
             if (selfShopGroupType == holder.getItemViewType()) {
-                holder.a(R.id.tv_shop_name, sellerList.get(position).getSellerName());
+                holder.setText(R.id.tv_shop_name, sellerList.get(position).getSellerName());
             } else if (outerShopGroupType == holder.getItemViewType()) {
-                AppCompatTextView tv_waijie_shop_name = holder.a(R.id.tv_waijie_shop_name);
+                AppCompatTextView tv_waijie_shop_name = holder.get(R.id.tv_waijie_shop_name);
                 tv_waijie_shop_name.setText(sellerList.get(position).getSellerName());
 
                 // Outer headers read their offers from the first shop only.
@@ -153,26 +153,26 @@ public class CartAdapter extends GroupedRecyclerViewAdapter {
                 String reductionStr = sellerBean.getShopList().get(0).getFullCut();//满减
                 // An empty value or "-1" means there is no offer.
                 if (TextUtils.isEmpty(reductionStr) || "-1".equals(reductionStr)) {
-                    holder.a(R.id.tv_waijie_manjian_message, false);
-                    holder.a(R.id.tv_full_reduction, false);
+                    holder.setVisible(R.id.tv_waijie_manjian_message, false);
+                    holder.setVisible(R.id.tv_full_reduction, false);
                 } else {
-                    holder.a(R.id.tv_waijie_manjian_message, reductionStr);
-                    holder.a(R.id.tv_waijie_manjian_message, true);
-                    holder.a(R.id.tv_full_reduction, true);
+                    holder.setText(R.id.tv_waijie_manjian_message, reductionStr);
+                    holder.setVisible(R.id.tv_waijie_manjian_message, true);
+                    holder.setVisible(R.id.tv_full_reduction, true);
                 }
                 if (TextUtils.isEmpty(giftStr) || "-1".equals(giftStr)) {
-                    holder.a(R.id.tv_waijie_manzeng_message, false);
-                    holder.a(R.id.tv_full_gifts, false);
+                    holder.setVisible(R.id.tv_waijie_manzeng_message, false);
+                    holder.setVisible(R.id.tv_full_gifts, false);
                 } else {
-                    holder.a(R.id.tv_waijie_manzeng_message, giftStr);
-                    holder.a(R.id.tv_waijie_manzeng_message, true);
-                    holder.a(R.id.tv_full_gifts, true);
+                    holder.setText(R.id.tv_waijie_manzeng_message, giftStr);
+                    holder.setVisible(R.id.tv_waijie_manzeng_message, true);
+                    holder.setVisible(R.id.tv_full_gifts, true);
                 }
 
 
             }
 
-            final AppCompatCheckBox cb_shop_selected = holder.a(R.id.cb_shop_selected);
+            final AppCompatCheckBox cb_shop_selected = holder.get(R.id.cb_shop_selected);
             String id = sellerBean.getSellerId();
             List<Goods> allGoods = DataSupport.where("sellerId = ?", "" + id).find(Goods.class);
             boolean isAllChoose = false;//默认全选按钮为未选中
@@ -209,17 +209,17 @@ public class CartAdapter extends GroupedRecyclerViewAdapter {
                         values.put("isChoose", !finalIsAllChoose ? 1 : 0);
                         String sellerId = sellerBean.getSellerId();
                         DataSupport.updateAll(Goods.class, values, "sellerId = ?", "" + sellerId);
-                        i(position);
+                        notifyGroupChanged(position);
                     }
                 }
             });
             //判断是否是自定义送货时间，商家开启了自定义送货时间
             if ("1".equals(sellerBean.getSupArrival())) {
-                holder.a(R.id.ll_supArrival, true);
+                holder.setVisible(R.id.ll_supArrival, true);
             } else {
-                holder.a(R.id.ll_supArrival, false);
+                holder.setVisible(R.id.ll_supArrival, false);
             }
-            Switch bt_switch = holder.a(R.id.bt_switch);
+            Switch bt_switch = holder.get(R.id.bt_switch);
             if ("1".equals(switchStates.get(position))) {
                 bt_switch.setChecked(true);
             } else {
@@ -235,7 +235,7 @@ public class CartAdapter extends GroupedRecyclerViewAdapter {
                     } else {
                         switchStates.set(position, "0");
                     }
-                    j(position);
+                    notifyFooterChanged(position);
                 }
             });
         } catch (Exception e) {
@@ -256,28 +256,28 @@ public class CartAdapter extends GroupedRecyclerViewAdapter {
         // listener below attaches to this latest one.
         childAdapter = new CartChildAdapter(R.layout.item_cart_good, goods);
         if (selfShopChildType == holder.getItemViewType()) {
-            holder.a(R.id.tv_class_name, shopList.get(childPosition).getShopName());
+            holder.setText(R.id.tv_class_name, shopList.get(childPosition).getShopName());
             String full = shopList.get(childPosition).getFullCut();
             String give = shopList.get(childPosition).getShopGift();
             if (TextUtils.isEmpty(full) || "-1".equals(full)) {
-                holder.a(R.id.ll_fullCut, false);
+                holder.setVisible(R.id.ll_fullCut, false);
             } else {
-                holder.a(R.id.tv_fullCut, full);
-                holder.a(R.id.ll_fullCut, true);
+                holder.setText(R.id.tv_fullCut, full);
+                holder.setVisible(R.id.ll_fullCut, true);
             }
             if (TextUtils.isEmpty(give) || "-1".equals(give)) {
-                holder.a(R.id.ll_fullGive, false);
+                holder.setVisible(R.id.ll_fullGive, false);
             } else {
-                holder.a(R.id.tv_full_give, give);
-                holder.a(R.id.ll_fullGive, true);
+                holder.setText(R.id.tv_full_give, give);
+                holder.setVisible(R.id.ll_fullGive, true);
             }
-            RecyclerView cart_child_recyle = holder.a(R.id.cart_child_recyle);
+            RecyclerView cart_child_recyle = holder.get(R.id.cart_child_recyle);
             // Nested scrolling is turned off so the outer list does all the scrolling.
             cart_child_recyle.setNestedScrollingEnabled(false);
             cart_child_recyle.setLayoutManager(new LinearLayoutManager(d));
             cart_child_recyle.setAdapter(childAdapter);
         } else if (outerShopChildType == holder.getItemViewType()) {
-            RecyclerView cart_child_wai = holder.a(R.id.cart_child_wai);
+            RecyclerView cart_child_wai = holder.get(R.id.cart_child_wai);
             cart_child_wai.setNestedScrollingEnabled(false);
             cart_child_wai.setLayoutManager(new LinearLayoutManager(d));
             cart_child_wai.setAdapter(childAdapter);
@@ -300,7 +300,7 @@ public class CartAdapter extends GroupedRecyclerViewAdapter {
                             values.put("isChoose", goodsInfo.getIsChoose() == 1 ? 0 : 1);
                             DataSupport.updateAll(Goods.class, values, "goodsid = ? and goodsspecid = ? and goodsproperty = ?", goodsInfo.getGoodsId(), goodsInfo.getGoodsSpecId(), goodsInfo.getGoodsProperty());
                         }
-                        i(groupPosition);
+                        notifyGroupChanged(groupPosition);
                         break;
                     case R.id.icon_good_mins:
                         if (goodsInfo != null) {
@@ -312,9 +312,9 @@ public class CartAdapter extends GroupedRecyclerViewAdapter {
                             if (goodsInfo.goodsNum <= 0) {
                                 DataSupport.deleteAll(Goods.class, "goodsid = ? and goodsspecid = ? and goodsproperty = ?", goodsInfo.getGoodsId(), goodsInfo.getGoodsSpecId(), goodsInfo.getGoodsProperty());
                                 shopList.get(childPosition).getSelfshopCartList().remove(position);
-                                i(groupPosition);
+                                notifyGroupChanged(groupPosition);
                             } else {
-                                i(groupPosition);
+                                notifyGroupChanged(groupPosition);
                             }
                             EventBus.getDefault().post(new MessageEvent("更新分类数量"));//通知更新分类数量
                             EventBus.getDefault().post(new MessageEvent("更新首页"));//通知更新首页数量
@@ -364,7 +364,7 @@ public class CartAdapter extends GroupedRecyclerViewAdapter {
                             EventBus.getDefault().post(new MessageEvent("更新首页"));//通知更新首页数量
                             EventBus.getDefault().post(new MessageEvent("GoodsAdapterNotify"));//通知商品adapter数量
                         }
-                        i(groupPosition);
+                        notifyGroupChanged(groupPosition);
                         MainActivity.instance.updateCartBadge();// 刷新购物车数量
                         break;
                 }
@@ -426,7 +426,7 @@ public class CartAdapter extends GroupedRecyclerViewAdapter {
         }
 
 
-        final Button bt_goPay = holder.a(R.id.bt_goPay);
+        final Button bt_goPay = holder.get(R.id.bt_goPay);
 
 
         // The original price plus box fees is what the ladder and minimum-order checks compare
@@ -450,22 +450,22 @@ public class CartAdapter extends GroupedRecyclerViewAdapter {
                 }
             }
             if (cut > 0) {
-                holder.a(R.id.re_full_cut, true);
-                holder.a(R.id.tv_ladder_money, "- ¥ " + cut);
+                holder.setVisible(R.id.re_full_cut, true);
+                holder.setText(R.id.tv_ladder_money, "- ¥ " + cut);
             } else {
-                holder.a(R.id.re_full_cut, false);
+                holder.setVisible(R.id.re_full_cut, false);
             }
             //原价-购物单金额的差额
             double difference = PriceCalculator.sub(originalPrice, totalPrice);
             // The saving shown is the activity discount plus the ladder cut.
-            holder.a(R.id.tv_Discount_money, "已优惠" + PriceCalculator.add(difference, cut) + "元");
+            holder.setText(R.id.tv_Discount_money, "已优惠" + PriceCalculator.add(difference, cut) + "元");
         }
 
         //盒子的总费用
-        holder.a(R.id.tv_box_price, "¥ " + mealBoxTotal);
+        holder.setText(R.id.tv_box_price, "¥ " + mealBoxTotal);
 
         //商品总计含盒子费用,减去满减
-        holder.a(R.id.tv_good_price, "¥ " + PriceCalculator.sub(PriceCalculator.add(totalPrice, mealBoxTotal), cut));
+        holder.setText(R.id.tv_good_price, "¥ " + PriceCalculator.sub(PriceCalculator.add(totalPrice, mealBoxTotal), cut));
 
         //不同开关状态，不同起送价
         if ("0".equals(switchStates.get(position))) {

@@ -27,6 +27,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.litepal.crud.DataSupport;
+import com.quabeza.paopao.utils.Constants;
 
 /**
  * Cart adapter for one group of goods. Each row is rebound from the stored cart table rather than
@@ -112,7 +113,7 @@ public class CartChildAdapter extends BaseQuickAdapter<Goods, BaseViewHolder> {
 
         final ConstraintLayout conStraintLayout = (ConstraintLayout) holder.getView(R.id.item_good_cart);
         final ImageView imageView = (ImageView) holder.getView(R.id.img_good);
-        Glide.b(ImApplication.getContext()).a("http://img.shop.example:88/" + this.goods.getImageUrl()).a((int) R.drawable.plhold).a(imageView);
+        Glide.with(ImApplication.getContext()).load(Constants.BASE_IMAGE_URL + this.goods.getImageUrl()).placeholder((int) R.drawable.plhold).into(imageView);
         holder.setText(R.id.tv_good_number, this.goods.getGoodsNum() + "");
         final AppCompatCheckBox checkBox = holder.getView(R.id.cb_good_selected);
 
@@ -196,11 +197,11 @@ public class CartChildAdapter extends BaseQuickAdapter<Goods, BaseViewHolder> {
                         // After the delete, these messages ask the cart, category counts, home
                         // page and goods adapter to refresh. MainActivity.instance must exist for
                         // the badge update.
-                        EventBus.a().d(new MessageEvent("更新购物车"));
+                        EventBus.getDefault().post(new MessageEvent("更新购物车"));
                         //更新分类页面动态数量角标
-                        EventBus.a().d(new MessageEvent("更新分类数量"));
-                        EventBus.a().d(new MessageEvent("更新首页"));
-                        EventBus.a().d(new MessageEvent("GoodsAdapterNotify"));
+                        EventBus.getDefault().post(new MessageEvent("更新分类数量"));
+                        EventBus.getDefault().post(new MessageEvent("更新首页"));
+                        EventBus.getDefault().post(new MessageEvent("GoodsAdapterNotify"));
                         //更新首页角标
 
                         MainActivity.instance.updateCartBadge();

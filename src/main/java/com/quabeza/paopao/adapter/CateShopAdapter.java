@@ -15,6 +15,7 @@ import com.quabeza.paopao.entity.ShopCollectResp;
 import com.quabeza.paopao.ui.activity.CollectShopActivity;
 
 import java.util.List;
+import com.quabeza.paopao.utils.Constants;
 
 /**
  * 分组适配器
@@ -46,7 +47,7 @@ public class CateShopAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int c() {
+    public int getGroupCount() {
         //组 数
         return shopCollectList != null ? shopCollectList.size() : 0;
     }
@@ -55,28 +56,28 @@ public class CateShopAdapter extends GroupedRecyclerViewAdapter {
      * Returns 0 when the list is missing or a shop has no goods list.
      */
     @Override
-    public int k(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         //组里面子item的个数
         return shopCollectList != null && shopCollectList.get(groupPosition).getSelfGoodsCollectList() != null ? shopCollectList.get(groupPosition).getSelfGoodsCollectList().size() : 0;
     }
 
     @Override
-    public boolean l(int groupPosition) {
+    public boolean hasHeader(int groupPosition) {
         return true;
     }
 
     @Override
-    public boolean m(int groupPosition) {
+    public boolean hasFooter(int groupPosition) {
         return false;
     }
 
     @Override
-    public int n(int groupPosition) {
+    public int getHeaderLayout(int groupPosition) {
         return R.layout.item_goods_inventory_head;
     }
 
     @Override
-    public int o(int groupPosition) {
+    public int getFooterLayout(int groupPosition) {
         return 0;
     }
 
@@ -84,7 +85,7 @@ public class CateShopAdapter extends GroupedRecyclerViewAdapter {
      * Every child uses the same layout whatever the view type.
      */
     @Override
-    public int p(int viewType) {
+    public int getChildLayout(int viewType) {
         return R.layout.item_collect_goods;
 
     }
@@ -94,12 +95,12 @@ public class CateShopAdapter extends GroupedRecyclerViewAdapter {
      * mode.
      */
     @Override
-    public void a(BaseViewHolder holder, final int groupPosition) {
+    public void onBindHeaderViewHolder(BaseViewHolder holder, final int groupPosition) {
 
         ShopCollectResp.GoodsCollectBean goodsCollectBean = shopCollectList.get(groupPosition);
-        holder.a(R.id.tv_shop_name,goodsCollectBean.getShopName() + "(" + goodsCollectBean.getSellerName() + ")");
+        holder.setText(R.id.tv_shop_name,goodsCollectBean.getShopName() + "(" + goodsCollectBean.getSellerName() + ")");
 
-        final CheckBox cbSelect = (CheckBox) holder.a(R.id.cb_select);
+        final CheckBox cbSelect = (CheckBox) holder.get(R.id.cb_select);
 
         if (editMode) {
             cbSelect.setVisibility(View.VISIBLE);
@@ -128,7 +129,7 @@ public class CateShopAdapter extends GroupedRecyclerViewAdapter {
                     for (int i = 0; i < shopCollectList.get(groupPosition).getSelfGoodsCollectList().size(); i++) {
                         shopCollectList.get(groupPosition).getSelfGoodsCollectList().get(i).setIsCheck("0");
                     }
-                    CateShopAdapter.this.a();
+                    CateShopAdapter.this.notifyDataChanged();
                 } else {
                     shopCollectList.get(groupPosition).setSelect(true);
                     cbSelect.setChecked(true);
@@ -145,7 +146,7 @@ public class CateShopAdapter extends GroupedRecyclerViewAdapter {
                         }
                     }
 
-                    CateShopAdapter.this.a();
+                    CateShopAdapter.this.notifyDataChanged();
 
                 }
             }
@@ -156,40 +157,40 @@ public class CateShopAdapter extends GroupedRecyclerViewAdapter {
 
 
     @Override
-    public void a(final BaseViewHolder holder, final int groupPosition, final int childPosition) {
+    public void onBindChildViewHolder(final BaseViewHolder holder, final int groupPosition, final int childPosition) {
 
         Goods goods = shopCollectList.get(groupPosition).getSelfGoodsCollectList().get(childPosition);
 
-        holder.a(R.id.tv_good_name, goods.getGoodsName());
+        holder.setText(R.id.tv_good_name, goods.getGoodsName());
         if ("1".equals(shopCollectList.get(groupPosition).getSelfGoodsCollectList().get(childPosition).getActiType()) || "2".equals(shopCollectList.get(groupPosition).getSelfGoodsCollectList().get(childPosition).getActiType())) {
-            holder.a(R.id.tv_good_active, true);
+            holder.setVisible(R.id.tv_good_active, true);
         } else {
-            holder.a(R.id.tv_good_active, false);
+            holder.setVisible(R.id.tv_good_active, false);
         }
 
         if (TextUtils.isEmpty(goods.getDescribe())) {
-            holder.a(R.id.tv_good_message,false);
+            holder.setVisible(R.id.tv_good_message,false);
         } else {
-            holder.a(R.id.tv_good_message,true);
-            holder.a(R.id.tv_good_message, goods.getDescribe());
+            holder.setVisible(R.id.tv_good_message,true);
+            holder.setText(R.id.tv_good_message, goods.getDescribe());
         }
 
         // The old-price view is always hidden in this list.
-        holder.a(R.id.tv_good_money_old, false);
+        holder.setVisible(R.id.tv_good_money_old, false);
 
         // Empty or "-1" monthly sales show a blank instead of the sales line.
         if (TextUtils.isEmpty(goods.getMonSales()) || "-1".equals(goods.getMonSales())) {
-            holder.a(R.id.tv_good_onsale, "");
+            holder.setText(R.id.tv_good_onsale, "");
         } else {
-            holder.a(R.id.tv_good_onsale, "月售" + goods.getMonSales());
+            holder.setText(R.id.tv_good_onsale, "月售" + goods.getMonSales());
         }
 
-        AppCompatImageView imageView = (AppCompatImageView) holder.a(R.id.img_good);
-        Glide.b(ImApplication.getContext()).a("http://img.shop.example:88/" + goods.getImageUrl()).a(imageView);
-        holder.a(R.id.tv_good_money, "¥ " + goods.getGoodsPrice());
+        AppCompatImageView imageView = (AppCompatImageView) holder.get(R.id.img_good);
+        Glide.with(ImApplication.getContext()).load(Constants.BASE_IMAGE_URL + goods.getImageUrl()).into(imageView);
+        holder.setText(R.id.tv_good_money, "¥ " + goods.getGoodsPrice());
 
         //编辑
-        final CheckBox cbBox = (CheckBox) holder.a(R.id.cb_box);
+        final CheckBox cbBox = (CheckBox) holder.get(R.id.cb_box);
 
         if (editMode) {
             cbBox.setVisibility(View.VISIBLE);
@@ -236,14 +237,14 @@ public class CateShopAdapter extends GroupedRecyclerViewAdapter {
                     shopCollectList.get(groupPosition).getSelfGoodsCollectList().get(childPosition).setIsCheck("0");
                 }
 
-                CateShopAdapter.this.a();
+                CateShopAdapter.this.notifyDataChanged();
             }
         });
 
     }
 
     @Override
-    public void b(BaseViewHolder holder, int groupPosition) {
+    public void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition) {
     }
 
 }

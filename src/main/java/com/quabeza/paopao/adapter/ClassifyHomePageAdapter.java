@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.quabeza.paopao.R;
 import com.quabeza.paopao.entity.SelfHomeNavListBean;
+import com.quabeza.paopao.utils.Constants;
 
 /**
  * Grid of home categories, each showing a name and an image loaded from the image host by relative
@@ -32,6 +33,6 @@ public class ClassifyHomePageAdapter extends BaseQuickAdapter<SelfHomeNavListBea
         helper.setText(R.id.name_classify, item.getCategoryName());
         AppCompatImageView imageView = (AppCompatImageView) helper.getView(R.id.icon_classify);
         // Loads with the context given to the constructor.
-        Glide.b(context).a("http://img.shop.example:88/" + item.getImgUrl()).a(imageView);
+        Glide.with(context).load(Constants.BASE_IMAGE_URL + item.getImgUrl()).into(imageView);
     }
 }

@@ -57,14 +57,14 @@ public class ClassifyMenuAdapter extends BaseQuickAdapter<ClassifyBean, BaseView
             ivIcon.setVisibility(View.VISIBLE);
 
             if ("推荐".equals(item.getGoodsMenuName())) {
-                Glide.b(mContext).a(Integer.valueOf(R.mipmap.icon_activity)).a(ivIcon);
+                Glide.with(mContext).load(Integer.valueOf(R.mipmap.icon_activity)).into(ivIcon);
             } else if ("热销".equals(item.getGoodsMenuName())) {
-                Glide.b(mContext).a(Integer.valueOf(R.mipmap.icon_hot_cakes)).a(ivIcon);
+                Glide.with(mContext).load(Integer.valueOf(R.mipmap.icon_hot_cakes)).into(ivIcon);
             } else if (item.getGoodsMenuName().contains("折扣")) {
-                Glide.b(mContext).a(Integer.valueOf(R.mipmap.icon_discount)).a(ivIcon);
+                Glide.with(mContext).load(Integer.valueOf(R.mipmap.icon_discount)).into(ivIcon);
             } else if (!TextUtils.isEmpty(item.getIdentify())) {
                 if ("NZ1111".equals(item.getIdentify())) {
-                    Glide.b(mContext).a(Integer.valueOf(R.drawable.icon_new_user)).a(ivIcon);
+                    Glide.with(mContext).load(Integer.valueOf(R.drawable.icon_new_user)).into(ivIcon);
                 }
             }
         } else {

@@ -3,7 +3,7 @@ package com.quabeza.paopao.adapter;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.quabeza.paopao.R;
@@ -28,10 +28,10 @@ public class EvaluatePicAdapter extends BaseQuickAdapter<String,BaseViewHolder> 
     }
     protected void loadPicture(final BaseViewHolder holder, String s) {
         ImageView deleteImg = holder.getView(R.id.iv_deleted);
-        e_2
-                .b(context)
-                .a(s)
-                .a((ImageView) holder.getView(R.id.iv_fUrl));
+        Glide
+                .with(context)
+                .load(s)
+                .into((ImageView) holder.getView(R.id.iv_fUrl));
         // The child-click callback tells these two apart by view id: iv_deleted or iv_fUrl.
         holder.addOnClickListener(R.id.iv_deleted);
         holder.addOnClickListener(R.id.iv_fUrl);

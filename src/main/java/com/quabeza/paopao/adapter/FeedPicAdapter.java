@@ -3,7 +3,7 @@ package com.quabeza.paopao.adapter;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.quabeza.paopao.R;
@@ -30,11 +30,11 @@ public class FeedPicAdapter extends BaseQuickAdapter<String,BaseViewHolder> {
 
     protected void loadPicture(final BaseViewHolder holder, String s) {
         ImageView deleteImg = holder.getView(R.id.iv_deleted);
-        e_2
-                .b(context)
-                .a(s)
-                .a(R.drawable.plhold)
-                .a((ImageView) holder.getView(R.id.iv_fUrl));
+        Glide
+                .with(context)
+                .load(s)
+                .placeholder(R.drawable.plhold)
+                .into((ImageView) holder.getView(R.id.iv_fUrl));
         // Both child views report through the child-click callback, keyed by view id.
         holder.addOnClickListener(R.id.iv_deleted);
         holder.addOnClickListener(R.id.iv_fUrl);

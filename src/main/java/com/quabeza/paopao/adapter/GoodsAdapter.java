@@ -8,7 +8,7 @@ import android.support.v7.widget.AppCompatTextView;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.quabeza.paopao.R;
@@ -16,8 +16,8 @@ import com.quabeza.paopao.app.ImApplication;
 import com.quabeza.paopao.entity.Contacts;
 import com.quabeza.paopao.entity.Goods;
 import com.quabeza.paopao.event.MessageEvent;
-import com.quabeza.paopao.util.LogUtils;
-import com.quabeza.paopao.util.ToastUtils;
+import com.quabeza.paopao.utils.LogUtils;
+import com.quabeza.paopao.utils.ToastUtils;
 import com.quabeza.paopao.ui.activity.MainActivity;
 import com.quabeza.paopao.ui.dialog.GoodSpecDialog;
 
@@ -25,6 +25,7 @@ import java.text.NumberFormat;
 import java.util.List;
 
 import org.litepal.crud.DataSupport;
+import com.quabeza.paopao.utils.Constants;
 
 /**
  * A store goods row. Its counters mirror the local LitePal cart table, where a cart line is keyed
@@ -106,10 +107,10 @@ public class GoodsAdapter extends BaseQuickAdapter<Goods,BaseViewHolder> {
         }
 
         AppCompatImageView mImg = holder.getView(R.id.img_good);
-        LogUtils.log("goodImage", "http://img.shop.example:88/" + goods.getImageUrl());
-        e_2.b(ImApplication.getContext())
-                .a("http://img.shop.example:88/" + goods.getImageUrl())
-                .a(mImg);
+        LogUtils.log("goodImage", Constants.BASE_IMAGE_URL + goods.getImageUrl());
+        Glide.with(ImApplication.getContext())
+                .load(Constants.BASE_IMAGE_URL + goods.getImageUrl())
+                .into(mImg);
 
         // Goods with several specs, or with a comma in feature, cannot change quantity inline. The
         // row shows the spec button instead, plus the badge total across all variants.
@@ -314,9 +315,9 @@ public class GoodsAdapter extends BaseQuickAdapter<Goods,BaseViewHolder> {
                     // MainActivity.instance must be set when this runs. The list is re-bound
                     // afterwards so every row reflects the changed cart.
                     MainActivity.instance.updateCartBadge();
-                    org.greenrobot.eventbus.c.a().d(new MessageEvent("更新首页"));
-                    org.greenrobot.eventbus.c.a().d(new MessageEvent("GoodsAdapterNotify"));
-                    org.greenrobot.eventbus.c.a().d(new MessageEvent("classfyNotify"));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent("更新首页"));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent("GoodsAdapterNotify"));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent("classfyNotify"));
                     notifyDataSetChanged();
 
                 }
@@ -344,9 +345,9 @@ public class GoodsAdapter extends BaseQuickAdapter<Goods,BaseViewHolder> {
                         DataSupport.deleteAll(Goods.class, "goodsid = ? and goodsspecid = ? and goodsproperty = ?",goods.getGoodsId(),finalGoodSpecId,goods.getGoodsProperty());
                     }
 
-                    org.greenrobot.eventbus.c.a().d(new MessageEvent("更新首页"));
-                    org.greenrobot.eventbus.c.a().d(new MessageEvent("GoodsAdapterNotify"));
-                    org.greenrobot.eventbus.c.a().d(new MessageEvent("classfyNotify"));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent("更新首页"));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent("GoodsAdapterNotify"));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent("classfyNotify"));
                     MainActivity.instance.updateCartBadge();
                     notifyDataSetChanged();
                 }else {

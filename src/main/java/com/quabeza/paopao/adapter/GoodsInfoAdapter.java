@@ -3,8 +3,8 @@ package com.quabeza.paopao.adapter;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.load.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.quabeza.paopao.R;
@@ -13,6 +13,7 @@ import com.quabeza.paopao.utils.DateUtils;
 import com.quabeza.paopao.ui.activity.GoodInfoActivity;
 import com.quabeza.paopao.view.RatingBar;
 import image.transform.bitmap.effect.ImageTransform;
+import com.quabeza.paopao.utils.Constants;
 
 /**
  * One row per goods comment: avatar, nickname, time, score, text, up to three photos, praised
@@ -36,7 +37,7 @@ public class GoodsInfoAdapter extends BaseQuickAdapter<GoodsDetailResp.GoodsComm
     protected void bindComment(BaseViewHolder helper, GoodsDetailResp.GoodsCommentListBean item) {
         ImageView ivHead = (ImageView) helper.getView(R.id.iv_head);
         // getUserIcon is appended to the image host as a relative path.
-        e_2.a(activity).a("http://img.shop.example:88/" + item.getUserIcon()).d().a(new f[]{new ImageTransform(activity)}).a(R.drawable.user_head_back).a(ivHead);
+        Glide.with(activity).load(Constants.BASE_IMAGE_URL + item.getUserIcon()).dontAnimate().bitmapTransform(new Transformation[]{new ImageTransform(activity)}).placeholder(R.drawable.user_head_back).into(ivHead);
         helper.setText(R.id.user_name, item.getNickName());
         // commentTime must be a numeric string; a null or non-numeric value makes parseLong throw
         // while binding the row.
@@ -67,15 +68,15 @@ public class GoodsInfoAdapter extends BaseQuickAdapter<GoodsDetailResp.GoodsComm
                 String[] split = commentImage.split(",");
                 for (int i = 0; i < split.length; i++) {
                     if (i == 0) {
-                        e_2.a(activity).a("http://img.shop.example:88/" + split[i]).a(R.drawable.plhold).a(ivOne);
+                        Glide.with(activity).load(Constants.BASE_IMAGE_URL + split[i]).placeholder(R.drawable.plhold).into(ivOne);
                     } else if (i == 1) {
-                        e_2.a(activity).a("http://img.shop.example:88/" + split[i]).a(R.drawable.plhold).a(ivTwo);
+                        Glide.with(activity).load(Constants.BASE_IMAGE_URL + split[i]).placeholder(R.drawable.plhold).into(ivTwo);
                     } else if (i == 2) {
-                        e_2.a(activity).a("http://img.shop.example:88/" + split[i]).a(R.drawable.plhold).a(ivThree);
+                        Glide.with(activity).load(Constants.BASE_IMAGE_URL + split[i]).placeholder(R.drawable.plhold).into(ivThree);
                     }
                 }
             } else {
-                e_2.a(activity).a("http://img.shop.example:88/" + commentImage).a(ivOne);
+                Glide.with(activity).load(Constants.BASE_IMAGE_URL + commentImage).into(ivOne);
             }
         } else {
             helper.setGone(R.id.ll_ima, false);

@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.AppCompatTextView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
 import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 import com.quabeza.paopao.R;
@@ -13,6 +13,7 @@ import com.quabeza.paopao.entity.Goods;
 import com.quabeza.paopao.entity.ShopCartBean;
 
 import java.util.List;
+import com.quabeza.paopao.utils.Constants;
 
 /**
  * Groups are sellers from the cart; each group has a header with the seller name, and its children
@@ -28,13 +29,13 @@ public class GoodsInventoryAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int c() {
+    public int getGroupCount() {
         // A null list yields 0 groups.
         return shopList != null ? shopList.size() : 0;
     }
 
     @Override
-    public int k(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         // A null list or a null group yields 0 children. getSelfshopCartList itself is not checked
         // for null.
         if (null == shopList || null == shopList.get(groupPosition)) {
@@ -44,70 +45,70 @@ public class GoodsInventoryAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public boolean l(int groupPosition) {
+    public boolean hasHeader(int groupPosition) {
         return true;
     }
 
     @Override
-    public boolean m(int groupPosition) {
-        // m returns false and o returns 0 for every group, and b binds nothing.
+    public boolean hasFooter(int groupPosition) {
+        // hasFooter returns false and getFooterLayout returns 0 for every group, and onBindFooterViewHolder binds nothing.
         return false;
     }
 
     @Override
-    public int n(int groupPosition) {
+    public int getHeaderLayout(int groupPosition) {
         return R.layout.item_goods_inventory_head;
     }
 
     @Override
-    public int o(int groupPosition) {
+    public int getFooterLayout(int groupPosition) {
         return 0;
     }
 
     @Override
-    public int p(int groupPosition) {
+    public int getChildLayout(int groupPosition) {
         return R.layout.item_goods_inventory;
     }
 
     @Override
-    public void a(BaseViewHolder holder, int groupPosition) {
-        holder.a(R.id.tv_shop_name, shopList.get(groupPosition).getSellerName());
+    public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
+        holder.setText(R.id.tv_shop_name, shopList.get(groupPosition).getSellerName());
     }
 
     @Override
-    public void b(BaseViewHolder holder, int groupPosition) {
+    public void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition) {
 
     }
 
     @Override
-    public void a(BaseViewHolder holder, int groupPosition, int childPosition) {
+    public void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childPosition) {
         // Cart entries are cast to Goods, so any other element type throws ClassCastException.
         Goods goods = (Goods) shopList.get(groupPosition).getSelfshopCartList().get(childPosition);
         // Items with isChoose 0 return here, so nothing in the row is set for them.
         if (goods.getIsChoose() == 0) {
             return;
         }
-        holder.a(R.id.tv_good_name, goods.getGoodsName());
+        holder.setText(R.id.tv_good_name, goods.getGoodsName());
         // actiType "1" or "2" shows the discount tag, the activity price and the struck-through
         // original price. Discount "8" is shown as "8折".
         if ("1".equals(goods.getActiType()) || "2".equals(goods.getActiType())) {
-            holder.a(R.id.tv_zhe, goods.getDiscount() + "折");
-            holder.a(R.id.tv_zhe, true);
-            holder.a(R.id.tv_good_active, true);
-            holder.a(R.id.tv_good_money, "¥" + goods.getActiPrice());
-            AppCompatTextView price = (AppCompatTextView) holder.a(R.id.tv_good_money_old);
+            holder.setText(R.id.tv_zhe, goods.getDiscount() + "折");
+            holder.setVisible(R.id.tv_zhe, true);
+            holder.setVisible(R.id.tv_good_active, true);
+            holder.setText(R.id.tv_good_money, "¥" + goods.getActiPrice());
+            AppCompatTextView price = (AppCompatTextView) holder.get(R.id.tv_good_money_old);
             price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //设置中间横线
-            holder.a(R.id.tv_good_money_old, "¥" + goods.getGoodsPrice());
-            holder.a(R.id.tv_good_money_old, true);
+            holder.setText(R.id.tv_good_money_old, "¥" + goods.getGoodsPrice());
+            holder.setVisible(R.id.tv_good_money_old, true);
         } else {
-            holder.a(R.id.tv_good_active, false);
-            holder.a(R.id.tv_zhe, false);
+            holder.setVisible(R.id.tv_good_active, false);
+            holder.setVisible(R.id.tv_zhe, false);
             // The plain price is shown as "¥ " followed by the price, with a space after the sign.
-            holder.a(R.id.tv_good_money, "¥ " + goods.getGoodsPrice());
-            holder.a(R.id.tv_good_money_old, false);
+            holder.setText(R.id.tv_good_money, "¥ " + goods.getGoodsPrice());
+            holder.setVisible(R.id.tv_good_money_old, false);
         }
-        AppCompatImageView imgGood = (AppCompatImageView) holder.a(R.id.img_good);
-        e_2.b(d).a("http://img.shop.example:88/" + goods.getImageUrl())
-                .a(R.drawable.plhold).a(imgGood);
+        AppCompatImageView imgGood = (AppCompatImageView) holder.get(R.id.img_good);
+        Glide.with(d).load(Constants.BASE_IMAGE_URL + goods.getImageUrl())
+                .placeholder(R.drawable.plhold).into(imgGood);
     }
 }

@@ -10,20 +10,21 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.load.resource.bitmap.d;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.quabeza.paopao.R;
 import com.quabeza.paopao.entity.Goods;
 import com.quabeza.paopao.entity.HomeShopListBean;
-import com.quabeza.paopao.utils.DensityUtil;
+import com.quabeza.paopao.utils.DensityUtils;
 import com.quabeza.paopao.view.GlideRoundTransform;
 import com.quabeza.paopao.view.RatingBar;
 
 import java.util.List;
 
 import org.litepal.crud.DataSupport;
+import com.quabeza.paopao.utils.Constants;
 
 /**
  * One row per shop on the home list: logo, cart badge, score, delivery info, activity lines and
@@ -66,10 +67,10 @@ public class HomeListAdapter extends BaseQuickAdapter<HomeShopListBean, BaseView
         }
 
         ImageView ivShopPic = (ImageView) helper.getView(R.id.iv_shop_pic);
-        e_2.b(mContext).a("http://img.shop.example:88/" + item.getLogo()).a()
-                .a(new d[]{new GlideRoundTransform(mContext, 7)})
-                .a(R.drawable.plhold)
-                .a(ivShopPic);
+        Glide.with(mContext).load(Constants.BASE_IMAGE_URL + item.getLogo()).centerCrop()
+                .transform(new BitmapTransformation[]{new GlideRoundTransform(mContext, 7)})
+                .placeholder(R.drawable.plhold)
+                .into(ivShopPic);
         // The badge sums goodsNum over local Goods rows for this seller. Rows with 2 and 3 show
         // "5". Any row shows the badge, even if the sum is 0.
         List<Goods> orders = DataSupport.select("*").where("sellerId = ?", item.getSellerId()).find(Goods.class);
@@ -94,9 +95,9 @@ public class HomeListAdapter extends BaseQuickAdapter<HomeShopListBean, BaseView
         ImageView ivSend = (ImageView) helper.getView(R.id.iv_sendWay);
         // Only "1" and "2" load a delivery icon. Other values load nothing into ivSend.
         if ("1".equals(sendWay)) {
-            e_2.b(mContext).a(Integer.valueOf(R.drawable.icon_shop_send)).a(ivSend);
+            Glide.with(mContext).load(Integer.valueOf(R.drawable.icon_shop_send)).into(ivSend);
         } else if ("2".equals(sendWay)) {
-            e_2.b(mContext).a(Integer.valueOf(R.drawable.icon_lundao_send)).a(ivSend);
+            Glide.with(mContext).load(Integer.valueOf(R.drawable.icon_lundao_send)).into(ivSend);
         }
         helper.setText(R.id.tv_send, "起送 ¥" + item.getStartPrice() + " | 配送 ¥" + item.getDeliveryFee());
         // selfActiResult and sellerDescribe are used without null checks.
@@ -178,8 +179,8 @@ public class HomeListAdapter extends BaseQuickAdapter<HomeShopListBean, BaseView
         final RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         // Each activity line is 22dp tall, so the collapsed height of 44dp fits two lines. With
         // count 4, the expanded height is 88dp.
-        final int zheHeight = DensityUtil.dpToPx(mContext, 44);
-        final int heightNum = DensityUtil.dpToPx(mContext, count * 22);
+        final int zheHeight = DensityUtils.dp2px(mContext, 44);
+        final int heightNum = DensityUtils.dp2px(mContext, count * 22);
         // With two or fewer lines, the arrow is hidden and the height stays WRAP_CONTENT.
         if (count > 2) {
             helper.setGone(R.id.iv_down, true);
@@ -196,11 +197,11 @@ public class HomeListAdapter extends BaseQuickAdapter<HomeShopListBean, BaseView
                 if (!expanded) {
                     params.height = heightNum;
                     expanded = true;
-                    e_2.b(mContext).a(Integer.valueOf(R.drawable.icon_up)).a(imgDown);
+                    Glide.with(mContext).load(Integer.valueOf(R.drawable.icon_up)).into(imgDown);
                 } else {
                     params.height = zheHeight;
                     expanded = false;
-                    e_2.b(mContext).a(Integer.valueOf(R.drawable.icon_down)).a(imgDown);
+                    Glide.with(mContext).load(Integer.valueOf(R.drawable.icon_down)).into(imgDown);
                 }
                 activeLayout.setLayoutParams(params);
             }

@@ -8,7 +8,7 @@ import android.support.v7.widget.AppCompatTextView;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
 import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 import com.quabeza.paopao.R;
@@ -16,15 +16,16 @@ import com.quabeza.paopao.app.ImApplication;
 import com.quabeza.paopao.event.MessageEvent;
 import com.quabeza.paopao.entity.Goods;
 import com.quabeza.paopao.entity.HotGoodsBean;
-import com.quabeza.paopao.util.ToastUtils;
+import com.quabeza.paopao.utils.ToastUtils;
 import com.quabeza.paopao.ui.activity.MainActivity;
 import com.quabeza.paopao.ui.dialog.GoodSpecDialog;
 
 import java.text.NumberFormat;
 import java.util.List;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 import org.litepal.crud.DataSupport;
+import com.quabeza.paopao.utils.Constants;
 
 /**
  * 首页爆款推荐
@@ -46,7 +47,7 @@ public class HotGoodsAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int c() {
+    public int getGroupCount() {
         return shopList != null ? shopList.size() : 0;
     }
 
@@ -54,62 +55,62 @@ public class HotGoodsAdapter extends GroupedRecyclerViewAdapter {
      * 每组child数
      */
     @Override
-    public int k(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         return shopList != null && shopList.get(groupPosition).getGoodsList() != null
                 ? shopList.get(groupPosition).getGoodsList().size() : 0;
     }
 
     @Override
-    public boolean m(int groupPosition) {
+    public boolean hasFooter(int groupPosition) {
         return false;
     }
 
     @Override
-    public boolean l(int groupPosition) {
+    public boolean hasHeader(int groupPosition) {
         return true;
     }
 
     @Override
-    public int n(int viewType) {
+    public int getHeaderLayout(int viewType) {
         return R.layout.item_goods_inventory_head;
     }
 
     @Override
-    public int o(int viewType) {
+    public int getFooterLayout(int viewType) {
         return 0;
     }
 
     @Override
-    public int p(int viewType) {
+    public int getChildLayout(int viewType) {
         return R.layout.item_like_home;
     }
 
     @Override
-    public void a(BaseViewHolder holder, int groupPosition) {
-        holder.a(R.id.tv_shop_name, shopList.get(groupPosition).getShopName());
+    public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
+        holder.setText(R.id.tv_shop_name, shopList.get(groupPosition).getShopName());
     }
 
     @Override
-    public void b(BaseViewHolder holder, int groupPosition) {
+    public void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition) {
 
     }
 
     @Override
-    public void a(BaseViewHolder holder, final int groupPosition, final int childPosition) {
+    public void onBindChildViewHolder(BaseViewHolder holder, final int groupPosition, final int childPosition) {
         String goodsAvailable = shopList.get(groupPosition).getGoodsList().get(childPosition).getSaleState();
-        final AppCompatImageView imgGood = (AppCompatImageView) holder.a(R.id.img_good);
-        final ConstraintLayout goodsInfo = (ConstraintLayout) holder.a(R.id.goods_info);
+        final AppCompatImageView imgGood = (AppCompatImageView) holder.get(R.id.img_good);
+        final ConstraintLayout goodsInfo = (ConstraintLayout) holder.get(R.id.goods_info);
         if ("2".equals(goodsAvailable)) {
             //停售状态
             imgGood.setAlpha(0.3f);
             goodsInfo.setAlpha(0.3f);
-            holder.a(R.id.tv_stop, true);
-            holder.a(R.id.icon_good_add, false);
-            holder.a(R.id.icon_good_mins, false);
+            holder.setVisible(R.id.tv_stop, true);
+            holder.setVisible(R.id.icon_good_add, false);
+            holder.setVisible(R.id.icon_good_mins, false);
         } else if ("1".equals(goodsAvailable)) {
             imgGood.setAlpha(1.0f);
             goodsInfo.setAlpha(1.0f);
-            holder.a(R.id.tv_stop, false);
+            holder.setVisible(R.id.tv_stop, false);
         }
 
         //获取规格id
@@ -127,89 +128,89 @@ public class HotGoodsAdapter extends GroupedRecyclerViewAdapter {
             number += allgoodsList.get(i).getGoodsNum();
         }
         // 名称
-        holder.a(R.id.tv_good_name, shopList.get(groupPosition).getGoodsList().get(childPosition).getGoodsName());
+        holder.setText(R.id.tv_good_name, shopList.get(groupPosition).getGoodsList().get(childPosition).getGoodsName());
         //简述
         if (TextUtils.isEmpty(shopList.get(groupPosition).getGoodsList().get(childPosition).getDescribe())) {
-            holder.a(R.id.tv_good_message, false);
+            holder.setVisible(R.id.tv_good_message, false);
         } else {
-            holder.a(R.id.tv_good_message, true);
-            holder.a(R.id.tv_good_message, shopList.get(groupPosition).getGoodsList().get(childPosition).getDescribe());
+            holder.setVisible(R.id.tv_good_message, true);
+            holder.setText(R.id.tv_good_message, shopList.get(groupPosition).getGoodsList().get(childPosition).getDescribe());
         }
 
         // 价格
         if ("1".equals(shopList.get(groupPosition).getGoodsList().get(childPosition).getActiType())
                 ||"2".equals(shopList.get(groupPosition).getGoodsList().get(childPosition).getActiType())) {
-            holder.a(R.id.tv_good_active, true);
-            holder.a(R.id.tv_good_money_old, true);
-            holder.a(R.id.tv_good_money, "¥ " + shopList.get(groupPosition).getGoodsList().get(childPosition).getActiPrice());
-            holder.a(R.id.tv_good_money_old, "" + shopList.get(groupPosition).getGoodsList().get(childPosition).getGoodsPrice());
-            AppCompatTextView tvGoodMoneyOld = (AppCompatTextView) holder.a(R.id.tv_good_money_old);
+            holder.setVisible(R.id.tv_good_active, true);
+            holder.setVisible(R.id.tv_good_money_old, true);
+            holder.setText(R.id.tv_good_money, "¥ " + shopList.get(groupPosition).getGoodsList().get(childPosition).getActiPrice());
+            holder.setText(R.id.tv_good_money_old, "" + shopList.get(groupPosition).getGoodsList().get(childPosition).getGoodsPrice());
+            AppCompatTextView tvGoodMoneyOld = (AppCompatTextView) holder.get(R.id.tv_good_money_old);
             tvGoodMoneyOld.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
-            holder.a(R.id.tv_good_active, false);
-            holder.a(R.id.tv_good_money_old, false);
-            holder.a(R.id.tv_good_money, "¥ " + shopList.get(groupPosition).getGoodsList().get(childPosition).getGoodsPrice());
+            holder.setVisible(R.id.tv_good_active, false);
+            holder.setVisible(R.id.tv_good_money_old, false);
+            holder.setText(R.id.tv_good_money, "¥ " + shopList.get(groupPosition).getGoodsList().get(childPosition).getGoodsPrice());
         }
         // 销量
         if (TextUtils.isEmpty(shopList.get(groupPosition).getGoodsList().get(childPosition).getMonSales())
                 || "-1".equals(shopList.get(groupPosition).getGoodsList().get(childPosition).getMonSales())) {
-            holder.a(R.id.tv_good_onsale, "");
+            holder.setText(R.id.tv_good_onsale, "");
         } else {
-            holder.a(R.id.tv_good_onsale, "月售" + shopList.get(groupPosition).getGoodsList().get(childPosition).getMonSales());
+            holder.setText(R.id.tv_good_onsale, "月售" + shopList.get(groupPosition).getGoodsList().get(childPosition).getMonSales());
         }
         // 商品图像
-        final AppCompatImageView imgGoods = (AppCompatImageView) holder.a(R.id.img_good);
-        e_2.b(ImApplication.getContext())
-                .a("http://img.shop.example:88/" + shopList.get(groupPosition).getGoodsList().get(childPosition).getImageUrl())
-                .a(R.drawable.plhold)
-                .a(imgGoods);
+        final AppCompatImageView imgGoods = (AppCompatImageView) holder.get(R.id.img_good);
+        Glide.with(ImApplication.getContext())
+                .load(Constants.BASE_IMAGE_URL + shopList.get(groupPosition).getGoodsList().get(childPosition).getImageUrl())
+                .placeholder(R.drawable.plhold)
+                .into(imgGoods);
         // 规格 or 数量
         if (shopList.get(groupPosition).getGoodsList().get(childPosition).getGoodsSpecList() != null &&
                 shopList.get(groupPosition).getGoodsList().get(childPosition).getGoodsSpecList().size() > 1) {
             // 规格
-            holder.a(R.id.icon_good_add, false);
-            holder.a(R.id.icon_good_mins, false);
-            holder.a(R.id.tv_good_number, false);
-            holder.a(R.id.tv_good_spec, true);
+            holder.setVisible(R.id.icon_good_add, false);
+            holder.setVisible(R.id.icon_good_mins, false);
+            holder.setVisible(R.id.tv_good_number, false);
+            holder.setVisible(R.id.tv_good_spec, true);
         } else if (!TextUtils.isEmpty(shopList.get(groupPosition).getGoodsList().get(childPosition).getFeature()) &&
                 shopList.get(groupPosition).getGoodsList().get(childPosition).getFeature().contains(",")) {
             // 规格
-            holder.a(R.id.icon_good_add, false);
-            holder.a(R.id.icon_good_mins, false);
-            holder.a(R.id.tv_good_number, false);
-            holder.a(R.id.tv_good_spec, true);
+            holder.setVisible(R.id.icon_good_add, false);
+            holder.setVisible(R.id.icon_good_mins, false);
+            holder.setVisible(R.id.tv_good_number, false);
+            holder.setVisible(R.id.tv_good_spec, true);
         } else {
-            holder.a(R.id.tv_bage_number, false);
+            holder.setVisible(R.id.tv_bage_number, false);
             // 数量
-            holder.a(R.id.icon_good_add, true);
-            holder.a(R.id.tv_good_spec, false);
+            holder.setVisible(R.id.icon_good_add, true);
+            holder.setVisible(R.id.tv_good_spec, false);
         }
 
         // 数量
         if (goodsList.isEmpty()) {
-            holder.a(R.id.icon_good_mins, false);
-            holder.a(R.id.tv_good_number, false);
+            holder.setVisible(R.id.icon_good_mins, false);
+            holder.setVisible(R.id.tv_good_number, false);
         } else {
             if (shopList.get(groupPosition).getGoodsList().get(childPosition).getGoodsSpecList() != null &&
                     shopList.get(groupPosition).getGoodsList().get(childPosition).getGoodsSpecList().size() > 1) {
                 // 规格
-                holder.a(R.id.tv_bage_number, true);
-                holder.a(R.id.tv_bage_number, String.valueOf(number));
+                holder.setVisible(R.id.tv_bage_number, true);
+                holder.setText(R.id.tv_bage_number, String.valueOf(number));
             } else if (!TextUtils.isEmpty(shopList.get(groupPosition).getGoodsList().get(childPosition).getFeature()) &&
                     shopList.get(groupPosition).getGoodsList().get(childPosition).getFeature().contains(",")) {
-                holder.a(R.id.tv_bage_number, true);
-                holder.a(R.id.tv_bage_number, String.valueOf(number));
+                holder.setVisible(R.id.tv_bage_number, true);
+                holder.setText(R.id.tv_bage_number, String.valueOf(number));
             } else {
-                holder.a(R.id.icon_good_mins, true);
-                holder.a(R.id.tv_good_number, true);
-                holder.a(R.id.tv_bage_number, false);
+                holder.setVisible(R.id.icon_good_mins, true);
+                holder.setVisible(R.id.tv_good_number, true);
+                holder.setVisible(R.id.tv_bage_number, false);
                 // goodsList即查询该商品的结果，并且是个List，goodsList.get(0)就是数据库中查询出的第一个。
-                holder.a(R.id.tv_good_number, String.valueOf(goodsList.get(0).getGoodsNum()));
+                holder.setText(R.id.tv_good_number, String.valueOf(goodsList.get(0).getGoodsNum()));
             }
         }
 
         // 加号
-        final AppCompatImageView imgAdd = (AppCompatImageView) holder.a(R.id.icon_good_add);
+        final AppCompatImageView imgAdd = (AppCompatImageView) holder.get(R.id.icon_good_add);
         imgAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -280,10 +281,10 @@ public class HotGoodsAdapter extends GroupedRecyclerViewAdapter {
 
                     MainActivity.instance.updateCartBadge();
                     //更新分类数量
-                    c.a().d(new MessageEvent("更新分类数量"));
+                    EventBus.getDefault().post(new MessageEvent("更新分类数量"));
                     //更新首页
-                    c.a().d(new MessageEvent("更新首页"));
-                    c.a().d(new MessageEvent("GoodsAdapterNotify"));
+                    EventBus.getDefault().post(new MessageEvent("更新首页"));
+                    EventBus.getDefault().post(new MessageEvent("GoodsAdapterNotify"));
                     notifyDataSetChanged();
                 } else {
                     ToastUtils.show(context, "登录过期，请重新登录");
@@ -292,7 +293,7 @@ public class HotGoodsAdapter extends GroupedRecyclerViewAdapter {
         });
 
         // 减号
-        final AppCompatImageView imgMins = (AppCompatImageView) holder.a(R.id.icon_good_mins);
+        final AppCompatImageView imgMins = (AppCompatImageView) holder.get(R.id.icon_good_mins);
         imgMins.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -307,10 +308,10 @@ public class HotGoodsAdapter extends GroupedRecyclerViewAdapter {
                                 shopList.get(groupPosition).getGoodsList().get(childPosition).getGoodsId(), goodsSpecId, shopList.get(groupPosition).getGoodsList().get(childPosition).getGoodsProperty());
                     }
                     //更新分类数量
-                    c.a().d(new MessageEvent("更新分类数量"));
+                    EventBus.getDefault().post(new MessageEvent("更新分类数量"));
                     //更新首页
-                    c.a().d(new MessageEvent("更新首页"));
-                    c.a().d(new MessageEvent("GoodsAdapterNotify"));
+                    EventBus.getDefault().post(new MessageEvent("更新首页"));
+                    EventBus.getDefault().post(new MessageEvent("GoodsAdapterNotify"));
                     MainActivity.instance.updateCartBadge();
                     notifyDataSetChanged();
                 } else {
@@ -319,7 +320,7 @@ public class HotGoodsAdapter extends GroupedRecyclerViewAdapter {
             }
         });
 
-        AppCompatTextView tvSepc = (AppCompatTextView) holder.a(R.id.tv_good_spec);
+        AppCompatTextView tvSepc = (AppCompatTextView) holder.get(R.id.tv_good_spec);
         tvSepc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -4,7 +4,7 @@ import android.support.v7.widget.AppCompatImageView;
 import android.view.View;
 import android.widget.Button;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
@@ -14,12 +14,13 @@ import com.quabeza.paopao.callback.HttpResponseCallback;
 import com.quabeza.paopao.entity.IntegralMallBean;
 import com.quabeza.paopao.entity.IntegralOperationBean;
 import com.quabeza.paopao.util.HttpClient;
-import com.quabeza.paopao.util.RequestSigner;
-import com.quabeza.paopao.util.ToastUtils;
+import com.quabeza.paopao.utils.RequestSigner;
+import com.quabeza.paopao.utils.ToastUtils;
 import com.quabeza.paopao.request.IntegralOperationResq;
 import com.quabeza.paopao.ui.activity.IntegralMallActivity;
 
-import okhttp3.ab;
+import okhttp3.Response;
+import com.quabeza.paopao.utils.Constants;
 
 public class IntegralVoucherAdapter extends BaseQuickAdapter {
     private IntegralMallActivity activity;
@@ -37,11 +38,11 @@ public class IntegralVoucherAdapter extends BaseQuickAdapter {
     protected void bindVoucherItem(BaseViewHolder helper,
                                    final IntegralMallBean.ExchangeDataListBean bean) {
         AppCompatImageView iv = helper.getView(R.id.iv_vocher);
-        String url = "http://img.shop.example:88/" + bean.getSelfExchangeRule().getImgUrl();
-        e_2.a(activity)
-                .a(url)
-                .a(R.drawable.plhold)
-                .a(iv);
+        String url = Constants.BASE_IMAGE_URL + bean.getSelfExchangeRule().getImgUrl();
+        Glide.with(activity)
+                .load(url)
+                .placeholder(R.drawable.plhold)
+                .into(iv);
         helper.setText(R.id.tv_jifen_num, "" + bean.getSelfExchangeRule().getRuleRule());
         if ("1".equals("" + bean.getSelfVoucher().getVoucherType())) {
             helper.setText(R.id.tv_voucher_content, "通用券");
@@ -63,11 +64,11 @@ public class IntegralVoucherAdapter extends BaseQuickAdapter {
                 data.setRuleId(bean.getSelfExchangeRule().getRuleId() + "");
                 data.setRuleRule(bean.getSelfExchangeRule().getRuleRule() + "");
                 String result = RequestSigner.sign(new Gson().toJson(data), "22");
-                HttpClient.request("http://app.shop.example:8080/uicp/qa/selfIntegral/integralOperation",
+                HttpClient.request(Constants.BASE_URL + "/uicp/qa/selfIntegral/integralOperation",
                         result, "22",
                         new HttpResponseCallback() {
                             @Override
-                            public void onResponse(String resp, int code, ab response) {
+                            public void onResponse(String resp, int code, Response response) {
                                 if (code == 200) {
                                     Gson gson = new Gson();
                                     IntegralOperationBean bean = gson.fromJson(resp, IntegralOperationBean.class);

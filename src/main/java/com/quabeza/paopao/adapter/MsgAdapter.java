@@ -2,7 +2,7 @@ package com.quabeza.paopao.adapter;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.quabeza.paopao.R;
@@ -26,9 +26,9 @@ public class MsgAdapter extends BaseQuickAdapter {
                                    final MyMessageBean.MessageResultListBean messageResultListBean) {
         ImageView iv = helper.getView(R.id.iv_msg_status);
         if ("1".equals(messageResultListBean.getReadSign())) {
-            e_2.a(fragment).a(R.drawable.msg_gray).a(iv);
+            Glide.with(fragment).load(R.drawable.msg_gray).into(iv);
         } else if ("0".equals(messageResultListBean.getReadSign())) {
-            e_2.a(fragment).a(R.drawable.msg_red).a(iv);
+            Glide.with(fragment).load(R.drawable.msg_red).into(iv);
         }
         helper.setText(R.id.tv_msg, messageResultListBean.getTitle());
         helper.setText(R.id.tv_date, messageResultListBean.getCreateTime());

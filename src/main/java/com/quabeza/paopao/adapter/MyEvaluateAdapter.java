@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.a.a.a_2;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Transformation;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -19,6 +19,7 @@ import com.quabeza.paopao.entity.MyEvaluateBean;
 import com.quabeza.paopao.utils.DateUtils;
 import com.quabeza.paopao.ui.activity.MyEvaluateActivity;
 import com.quabeza.paopao.view.RatingBar;
+import com.quabeza.paopao.utils.Constants;
 
 /**
  * Shows the user's own comments. Each row binds the shop, rating, delivery satisfaction, pictures,
@@ -48,7 +49,7 @@ public class MyEvaluateAdapter extends BaseQuickAdapter<MyEvaluateBean.CommentIn
         ImageView iv_head = helper.getView(R.id.iv_head);
         // An empty icon makes no request, so the view keeps whatever it already shows.
         if (!TextUtils.isEmpty(item.getUserIcon())) {
-            Glide.a(activity).a("http://img.store.example:88/" + item.getUserIcon()).d().a(new Transformation[]{new a_2(activity)}).a(R.drawable.user_head_back).a(iv_head);//头像
+            Glide.with(activity).load(Constants.BASE_IMAGE_URL + item.getUserIcon()).dontAnimate().bitmapTransform(new Transformation[]{new CropCircleTransformation(activity)}).placeholder(R.drawable.user_head_back).into(iv_head);//头像
         }
         helper.setText(R.id.user_name, item.getNickName());//昵称
         // commentTime must be a numeric string. A null or non-numeric value throws
@@ -81,15 +82,15 @@ public class MyEvaluateAdapter extends BaseQuickAdapter<MyEvaluateBean.CommentIn
                 String[] split = commentImage.split(",");
                 for (int i = 0; i < split.length; i++) {
                     if (i == 0) {
-                        Glide.a(activity).a("http://img.store.example:88/" + split[i]).a(R.drawable.plhold).a(iv_one);
+                        Glide.with(activity).load(Constants.BASE_IMAGE_URL + split[i]).placeholder(R.drawable.plhold).into(iv_one);
                     } else if (i == 1) {
-                        Glide.a(activity).a("http://img.store.example:88/" + split[i]).a(R.drawable.plhold).a(iv_two);
+                        Glide.with(activity).load(Constants.BASE_IMAGE_URL + split[i]).placeholder(R.drawable.plhold).into(iv_two);
                     } else if (i == 2) {
-                        Glide.a(activity).a("http://img.store.example:88/" + split[i]).a(R.drawable.plhold).a(iv_three);
+                        Glide.with(activity).load(Constants.BASE_IMAGE_URL + split[i]).placeholder(R.drawable.plhold).into(iv_three);
                     }
                 }
             } else {
-                Glide.a(activity).a("http://img.store.example:88/" + commentImage).a(iv_one);
+                Glide.with(activity).load(Constants.BASE_IMAGE_URL + commentImage).into(iv_one);
             }
 
         } else {

@@ -16,8 +16,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.quabeza.paopao.R;
 import com.quabeza.paopao.entity.SelfSellerListBean;
-import com.quabeza.paopao.utils.DensityUtil;
+import com.quabeza.paopao.utils.DensityUtils;
 import com.quabeza.paopao.view.RatingBar;
+import com.quabeza.paopao.utils.Constants;
 
 /**
  * One seller card per row, with a badge, logo, rating, delivery info and a collapsible list of
@@ -57,7 +58,7 @@ public class NavigationListAdapter extends BaseQuickAdapter<SelfSellerListBean, 
             drawable.setColor(Color.parseColor("#" + sellerDesc.getDescColor()));
         }
         ImageView iv_shoppic = helper.getView(R.id.iv_shop_pic);
-        Glide.b(mContext).a("http://img.store.example:88/" + item.getLogo()).a(R.drawable.plhold).a(iv_shoppic);
+        Glide.with(mContext).load(Constants.BASE_IMAGE_URL + item.getLogo()).placeholder(R.drawable.plhold).into(iv_shoppic);
         RatingBar r_bar = helper.getView(R.id.ratingBar);
         r_bar.setStar(item.getScore());
         r_bar.setClickable(false);
@@ -68,9 +69,9 @@ public class NavigationListAdapter extends BaseQuickAdapter<SelfSellerListBean, 
         ImageView iv_sendWay = helper.getView(R.id.iv_sendWay);
         // Only "1" and "2" load an icon. Other values leave the previous row's image.
         if ("1".equals(sendWay)) {
-            Glide.b(mContext).a(Integer.valueOf(R.drawable.icon_shop_send)).a(iv_sendWay);
+            Glide.with(mContext).load(Integer.valueOf(R.drawable.icon_shop_send)).into(iv_sendWay);
         } else if ("2".equals(sendWay)) {
-            Glide.b(mContext).a(Integer.valueOf(R.drawable.icon_lundao_send)).a(iv_sendWay);
+            Glide.with(mContext).load(Integer.valueOf(R.drawable.icon_lundao_send)).into(iv_sendWay);
         }
         helper.setText(R.id.tv_send, "起送 ¥" + item.getStartPrice() + " | 配送 ¥" + item.getDeliveryFee());//配送 起送
         SelfSellerListBean.SelfActiResultBeanX selfActiResult = item.getSelfActiResult();
@@ -146,8 +147,8 @@ public class NavigationListAdapter extends BaseQuickAdapter<SelfSellerListBean, 
 
         // start is two 22dp lines, 44dp in all. end is 22dp per promotion, so 4 promotions expand
         // to 88dp.
-        int start = DensityUtil.dp2px(mContext, 44.0F);
-        int end = DensityUtil.dp2px(mContext, (22 * activeSize));
+        int start = DensityUtils.dp2px(mContext, 44.0F);
+        int end = DensityUtils.dp2px(mContext, (22 * activeSize));
         // With more than two promotions, the block starts collapsed at 44dp and the arrow shows.
         // Exactly two leaves the arrow's visibility unchanged, and one or none hides it. In both
         // of those cases the height stays WRAP_CONTENT.
@@ -167,11 +168,11 @@ public class NavigationListAdapter extends BaseQuickAdapter<SelfSellerListBean, 
                 if (!expanded) {
                     param.height = end;
                     expanded = true;
-                    Glide.b(mContext).a(Integer.valueOf(R.drawable.icon_up)).a(iv_down);
+                    Glide.with(mContext).load(Integer.valueOf(R.drawable.icon_up)).into(iv_down);
                 } else {
                     param.height = start;
                     expanded = false;
-                    Glide.b(mContext).a(Integer.valueOf(R.drawable.icon_down)).a(iv_down);
+                    Glide.with(mContext).load(Integer.valueOf(R.drawable.icon_down)).into(iv_down);
                 }
                 ll_active.setLayoutParams(param);
             }

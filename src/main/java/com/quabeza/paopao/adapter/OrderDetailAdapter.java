@@ -14,6 +14,7 @@ import com.quabeza.paopao.entity.OrderDetailBean;
 import com.quabeza.paopao.ui.activity.OrderDetailActivity;
 
 import java.util.List;
+import com.quabeza.paopao.utils.Constants;
 
 /**
  * Groups order goods by shop. Each shop has a header with its name, one child row per goods item
@@ -42,13 +43,13 @@ public class OrderDetailAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int c() {
+    public int getGroupCount() {
         // A null list gives 0.
         return orderShops != null ? orderShops.size() : 0;
     }
 
     @Override
-    public int k(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         // A shop whose goods list is null contributes 0 here, but orderShops must then hold an
         // entry at groupPosition.
         if (orderShops != null && orderShops.get(groupPosition).getGoodsDetailList() != null) {
@@ -58,17 +59,17 @@ public class OrderDetailAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int n(int groPosition) {
+    public int getHeaderLayout(int groPosition) {
         return R.layout.item_goods_inventory_head;
     }
 
     @Override
-    public int p(int groupPosition) {
+    public int getChildLayout(int groupPosition) {
         return R.layout.item_order_detail;
     }
 
     @Override
-    public int o(int groPosition) {
+    public int getFooterLayout(int groPosition) {
         return 0;
     }
 
@@ -76,7 +77,7 @@ public class OrderDetailAdapter extends GroupedRecyclerViewAdapter {
      * 每组都有头部
      */
     @Override
-    public boolean l(int groPosition) {
+    public boolean hasHeader(int groPosition) {
         return true;
     }
 
@@ -84,7 +85,7 @@ public class OrderDetailAdapter extends GroupedRecyclerViewAdapter {
      * 每组都没有尾部
      */
     @Override
-    public boolean m(int groPosition) {
+    public boolean hasFooter(int groPosition) {
         return false;
     }
 
@@ -92,64 +93,64 @@ public class OrderDetailAdapter extends GroupedRecyclerViewAdapter {
      * 绑定组的头部内容
      */
     @Override
-    public void a(BaseViewHolder holder, int groPosition) {
-        holder.a(R.id.tv_shop_name, orderShops.get(groPosition).getShopName());
+    public void onBindHeaderViewHolder(BaseViewHolder holder, int groPosition) {
+        holder.setText(R.id.tv_shop_name, orderShops.get(groPosition).getShopName());
     }
 
     @Override
-    public void b(BaseViewHolder holder, int groupPosition) {
+    public void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition) {
     }
 
     /**
      * 绑定项目内容
      */
     @Override
-    public void a(final BaseViewHolder holder, final int groupPosition, final int childPosition) {
-        holder.a(R.id.tv_goods_name, orderShops.get(groupPosition).getGoodsDetailList().get(childPosition).getGoodsName());
-        holder.a(R.id.tv_good_number2, "x " + orderShops.get(groupPosition).getGoodsDetailList().get(childPosition).getGoodsNum());
-        ImageView img = (ImageView) holder.a(R.id.iv_goods_img);
-        Glide.b(context).a("http://img.store.example:88/" + orderShops.get(groupPosition).getGoodsDetailList().get(childPosition).getGoodsImage()).a(img);
+    public void onBindChildViewHolder(final BaseViewHolder holder, final int groupPosition, final int childPosition) {
+        holder.setText(R.id.tv_goods_name, orderShops.get(groupPosition).getGoodsDetailList().get(childPosition).getGoodsName());
+        holder.setText(R.id.tv_good_number2, "x " + orderShops.get(groupPosition).getGoodsDetailList().get(childPosition).getGoodsNum());
+        ImageView img = (ImageView) holder.get(R.id.iv_goods_img);
+        Glide.with(context).load(Constants.BASE_IMAGE_URL + orderShops.get(groupPosition).getGoodsDetailList().get(childPosition).getGoodsImage()).into(img);
         // Activity types "1" and "2" show the activity price and reveal re_activi with the goods
         // price. Other types show the goods price alone.
         if ("1".equals(orderShops.get(groupPosition).getGoodsDetailList().get(childPosition).getActiType())
                 || "2".equals(orderShops.get(groupPosition).getGoodsDetailList().get(childPosition).getActiType())) {
             //显示活动价
-            holder.a(R.id.tv_active_price2, "¥ " + orderShops.get(groupPosition).getGoodsDetailList().get(childPosition).getActivityPrice());
-            holder.a(R.id.tv_good_price2, orderShops.get(groupPosition).getGoodsDetailList().get(childPosition).getGoodsPrice() + "");
-            holder.a(R.id.re_activi,true);
+            holder.setText(R.id.tv_active_price2, "¥ " + orderShops.get(groupPosition).getGoodsDetailList().get(childPosition).getActivityPrice());
+            holder.setText(R.id.tv_good_price2, orderShops.get(groupPosition).getGoodsDetailList().get(childPosition).getGoodsPrice() + "");
+            holder.setVisible(R.id.re_activi,true);
         } else {
-            holder.a(R.id.tv_active_price2, "¥ " + orderShops.get(groupPosition).getGoodsDetailList().get(childPosition).getGoodsPrice());
-            holder.a(R.id.re_activi,false);
+            holder.setText(R.id.tv_active_price2, "¥ " + orderShops.get(groupPosition).getGoodsDetailList().get(childPosition).getGoodsPrice());
+            holder.setVisible(R.id.re_activi,false);
         }
         final String refundSign = orderShops.get(groupPosition).getGoodsDetailList().get(childPosition).getRefundSign();
-        final TextView textView = (TextView) holder.a(R.id.tv_order_status);
+        final TextView textView = (TextView) holder.get(R.id.tv_order_status);
         // "0" and "4" both show "退款" in the active style and are the only states whose tap opens
         // the refund dialog. "1" to "3" use the normal style, and any other value hides the status
         // view.
         if ("0".equals(refundSign))//退款
         {
             textView.setText("退款");
-            holder.a(R.id.tv_order_status, R.drawable.bg_button_shape);
+            holder.setBackgroundRes(R.id.tv_order_status, R.drawable.bg_button_shape);
 
         } else if ("1".equals(refundSign))//申请退款中
         {
             textView.setText("申请退款中");
-            holder.a(R.id.tv_order_status, R.drawable.goods_detail_btn_normal);
+            holder.setBackgroundRes(R.id.tv_order_status, R.drawable.goods_detail_btn_normal);
         } else if ("2".equals(refundSign))//退款中
         {
             textView.setText("退款中");
-            holder.a(R.id.tv_order_status, R.drawable.goods_detail_btn_normal);
+            holder.setBackgroundRes(R.id.tv_order_status, R.drawable.goods_detail_btn_normal);
         } else if ("3".equals(refundSign))//已退款
         {
             textView.setText("已退款");
-            holder.a(R.id.tv_order_status, R.drawable.goods_detail_btn_normal);
+            holder.setBackgroundRes(R.id.tv_order_status, R.drawable.goods_detail_btn_normal);
         } else if ("4".equals(refundSign))//退款
         {
             textView.setText("退款");
-            holder.a(R.id.tv_order_status, R.drawable.bg_button_shape);
+            holder.setBackgroundRes(R.id.tv_order_status, R.drawable.bg_button_shape);
 
         } else {
-            holder.a(R.id.tv_order_status, false);
+            holder.setVisible(R.id.tv_order_status, false);
         }
         // The listener is replaced on every bind and acts on the refundSign captured for that
         // bind.

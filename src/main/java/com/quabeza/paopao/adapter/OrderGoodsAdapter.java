@@ -3,7 +3,7 @@ package com.quabeza.paopao.adapter;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.quabeza.paopao.R;
@@ -11,6 +11,7 @@ import com.quabeza.paopao.entity.Goods;
 import com.quabeza.paopao.ui.activity.ConfirmOrderActivity;
 
 import java.util.List;
+import com.quabeza.paopao.utils.Constants;
 
 /**
  * Binds Goods rows of the confirm-order list. Each item must be a Goods, or convert throws
@@ -36,9 +37,9 @@ public class OrderGoodsAdapter extends BaseQuickAdapter {
      */
     protected void bindGoodsImage(BaseViewHolder helper, Goods goods) {
         ImageView imageView = helper.getView(R.id.iv_order_goods_img);
-        e_2.b(context)
-                .a("http://img.shop.example:88/" + goods.getImageUrl())
-                .a(R.drawable.plhold)
-                .a(imageView);
+        Glide.with(context)
+                .load(Constants.BASE_IMAGE_URL + goods.getImageUrl())
+                .placeholder(R.drawable.plhold)
+                .into(imageView);
     }
 }

@@ -87,9 +87,9 @@ public class PowGoodsAdapter extends BaseQuickAdapter {
                 // Rows match on goods id, spec id and property together, so the same goods with
                 // another spec or property is a separate entry.
                 goods.updateAll("goodsid = ? and goodsspecid = ? and goodsproperty = ?", goods.getGoodsId() , goods.getGoodsSpecId() , goods.getGoodsProperty());
-                EventBus.getDefault().d(new MessageEvent("更新分类数量"));
-                EventBus.getDefault().d(new MessageEvent("更新商家详情"));
-                EventBus.getDefault().d(new MessageEvent("GoodsAdapterNotify"));
+                EventBus.getDefault().post(new MessageEvent("更新分类数量"));
+                EventBus.getDefault().post(new MessageEvent("更新商家详情"));
+                EventBus.getDefault().post(new MessageEvent("GoodsAdapterNotify"));
                 ShopInfoActivity.instance.refreshCartGoods();
             }
         });
@@ -103,9 +103,9 @@ public class PowGoodsAdapter extends BaseQuickAdapter {
                 if(goods.goodsNum <= 0 ) {
                     DataSupport.deleteAll(Goods.class, "goodsid = ? and goodsspecid = ? and goodsproperty = ?", goods.getGoodsId(), goods.getGoodsSpecId() , goods.getGoodsProperty());
                 }
-                EventBus.getDefault().d(new MessageEvent("更新商家详情"));
-                EventBus.getDefault().d(new MessageEvent("更新分类数量"));
-                EventBus.getDefault().d(new MessageEvent("GoodsAdapterNotify"));
+                EventBus.getDefault().post(new MessageEvent("更新商家详情"));
+                EventBus.getDefault().post(new MessageEvent("更新分类数量"));
+                EventBus.getDefault().post(new MessageEvent("GoodsAdapterNotify"));
                 ShopInfoActivity.instance.refreshCartGoods();
             }
         });

@@ -19,6 +19,7 @@ import com.quabeza.paopao.ui.activity.WebActivity;
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
+import com.quabeza.paopao.utils.Constants;
 
 /**
  * Pager of advert images. Tapping a page opens a target chosen by the advert's type.
@@ -56,7 +57,7 @@ public class RecomViewPagerAdapter extends PagerAdapter {
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_recommed_viewpager, null);
         AppCompatImageView imgRecommend = (AppCompatImageView) inflate.findViewById(R.id.img_recommend_viewpager);
         // The advert's image URL is a path appended to a fixed image host.
-        Glide.with(context).load("http://img.example:88/"+adverts.get(position).getImgUrl()).into(imgRecommend);
+        Glide.with(context).load(Constants.BASE_IMAGE_URL+adverts.get(position).getImgUrl()).into(imgRecommend);
         container.addView(inflate);
         imgRecommend.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -69,7 +70,7 @@ public class RecomViewPagerAdapter extends PagerAdapter {
                 if("1".equals(type)){
                     String shopId = "" + adverts.get(position).getShopId();
                     String menuId = adverts.get(position).getMenuId();
-                    EventBus.getDefault().d(new ClassifyEvent("跳转指定商家","",menuId,shopId));
+                    EventBus.getDefault().post(new ClassifyEvent("跳转指定商家","",menuId,shopId));
                     context.startActivity(new Intent(context, ClassfyActivity.class));
                 }else if("2".equals(type)){
                     Intent intent = new Intent(context, WebActivity.class);

@@ -80,7 +80,7 @@ public class RecommendAdapter extends BaseQuickAdapter {
                 String shopId = "" + contentList.get(position).getShopId();
                 String menuId = contentList.get(position).getMenuId();
                 if("1".equals(type)){
-                    EventBus.getDefault().d(new ClassifyEvent("跳转指定商家","",menuId,shopId));
+                    EventBus.getDefault().post(new ClassifyEvent("跳转指定商家","",menuId,shopId));
                     context.startActivity(new Intent(context, ClassfyActivity.class));
                 }else if("2".equals(type)){
                     Intent intent = new Intent(context, WebActivity.class);

@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.quabeza.paopao.R;
 import com.quabeza.paopao.entity.SelfHomeContentListBean;
+import com.quabeza.paopao.utils.Constants;
 
 /**
  * Grid of recommendation tiles; only the image is bound.
@@ -32,7 +33,7 @@ public class RecommendRecycleAdapter extends BaseQuickAdapter {
     protected void bindItem(BaseViewHolder helper, SelfHomeContentListBean contentListBean) {
         // Uses the base adapter's mContext, not the constructor's context. The image path is
         // appended to the fixed image host.
-        Glide.with(this.mContext).load("http://img.example:88/"+contentListBean.getImgUrl()).into((AppCompatImageView) helper.getView(R.id.img_recommend_recycle));
+        Glide.with(this.mContext).load(Constants.BASE_IMAGE_URL+contentListBean.getImgUrl()).into((AppCompatImageView) helper.getView(R.id.img_recommend_recycle));
     }
 
     @Override

@@ -1,33 +1,32 @@
 package com.quabeza.paopao.adapter;
 
-import android.support.v7.widget.AppCompatTextView;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
-
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
-
 import com.quabeza.paopao.R;
+import android.support.v7.widget.AppCompatTextView;
 
-/**
- * Binds the two text views of SearchViewHolder and clears them again on unbind.
- */
+/** Written by hand in the shape butterknife-compiler 8.8.1 generates (no annotation processor in this build). */
 public class SearchAdapter$SearchViewHolder_ViewBinding implements Unbinder {
   private SearchAdapter.SearchViewHolder target;
 
-  public SearchAdapter$SearchViewHolder_ViewBinding(SearchAdapter.SearchViewHolder target,
-      View source) {
+
+  @UiThread
+  public SearchAdapter$SearchViewHolder_ViewBinding(final SearchAdapter.SearchViewHolder target, View source) {
     this.target = target;
 
-    // Each view must exist in the layout with the given type. The field names are passed so the
-    // error message can name the field.
+    View view;
     target.tvPoiName = Utils.findRequiredViewAsType(source, R.id.tv_poi_name, "field 'tvPoiName'", AppCompatTextView.class);
     target.tvPoiAddress = Utils.findRequiredViewAsType(source, R.id.tv_poi_address, "field 'tvPoiAddress'", AppCompatTextView.class);
   }
 
   @Override
+  @CallSuper
   public void unbind() {
     SearchAdapter.SearchViewHolder target = this.target;
-    // unbind may run only once. A second call throws because target is already null.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

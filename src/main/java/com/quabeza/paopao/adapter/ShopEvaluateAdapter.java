@@ -12,6 +12,7 @@ import com.quabeza.paopao.entity.ShopEvaluateBean;
 import com.quabeza.paopao.utils.DateUtils;
 import com.quabeza.paopao.ui.activity.ShopEvaluateActivity;
 import com.quabeza.paopao.view.RatingBar;
+import com.quabeza.paopao.utils.Constants;
 
 /**
  * The activity argument is accepted but not kept.
@@ -38,7 +39,7 @@ public class ShopEvaluateAdapter extends BaseQuickAdapter<ShopEvaluateBean.Selle
         if (!TextUtils.isEmpty(item.getUserIcon())) {
             // The avatar is loaded only when an icon path is present. Otherwise the view keeps
             // whatever image it had.
-            Glide.with(ImApplication.getInstance()).load( "http://img.example:88/" + item.getUserIcon()).into(ivAvatar);
+            Glide.with(ImApplication.getInstance()).load( Constants.BASE_IMAGE_URL + item.getUserIcon()).into(ivAvatar);
         }
         helper.setText(R.id.user_name, item.getNickName());
         helper.setText(R.id.tv_date, DateUtils.formatTime(Long.parseLong(item.getCommentTime()), "yyyy-MM-dd HH:mm"));
@@ -62,17 +63,17 @@ public class ShopEvaluateAdapter extends BaseQuickAdapter<ShopEvaluateBean.Selle
                 String[] split = commentImage.split(",");
                 for (int i = 0; i < split.length; i++) {
                     if (i == 0) {
-                        Glide.with(mContext).load("http://img.example:88/" + split[i]).placeholder(R.drawable.plhold).into(ivOne);
+                        Glide.with(mContext).load(Constants.BASE_IMAGE_URL + split[i]).placeholder(R.drawable.plhold).into(ivOne);
 
                     } else if (i == 1) {
-                        Glide.with(mContext).load("http://img.example:88/" + split[i]).placeholder(R.drawable.plhold).into(ivTwo);
+                        Glide.with(mContext).load(Constants.BASE_IMAGE_URL + split[i]).placeholder(R.drawable.plhold).into(ivTwo);
                     } else if (i == 2) {
-                        Glide.with(mContext).load("http://img.example:88/" + split[i]).placeholder(R.drawable.plhold).into(ivThree);
+                        Glide.with(mContext).load(Constants.BASE_IMAGE_URL + split[i]).placeholder(R.drawable.plhold).into(ivThree);
                     }
 
                 }
             } else {
-                Glide.with(mContext).load("http://img.example:88/" + commentImage).into(ivOne);
+                Glide.with(mContext).load(Constants.BASE_IMAGE_URL + commentImage).into(ivOne);
 
 
             }

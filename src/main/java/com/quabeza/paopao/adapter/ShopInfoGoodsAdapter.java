@@ -26,6 +26,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.litepal.crud.DataSupport;
+import com.quabeza.paopao.utils.Constants;
 
 /**
  * 商家-商品
@@ -99,8 +100,8 @@ public class ShopInfoGoodsAdapter extends BaseQuickAdapter<Goods, BaseViewHolder
         }
 
         AppCompatImageView imageView = helper.getView(R.id.img_good);
-        Glide.with(ImApplication.getContext()).load("http://img.shop.example:88/" + goods.getImageUrl())
-                .a(R.drawable.plhold).into(imageView);
+        Glide.with(ImApplication.getContext()).load(Constants.BASE_IMAGE_URL + goods.getImageUrl())
+                .placeholder(R.drawable.plhold).into(imageView);
 
         // More than one spec, or a feature list containing a comma, means options must be picked
         // in the spec dialog. In that case the +/- controls are hidden and the spec button is
@@ -264,10 +265,10 @@ public class ShopInfoGoodsAdapter extends BaseQuickAdapter<Goods, BaseViewHolder
                     // Refreshes the cart badge. The posts then ask other screens to update
                     // category counts, shop details, the home page and the goods list.
                     MainActivity.instance.updateCartBadge();
-                    EventBus.getDefault().d(new MessageEvent("更新分类数量"));
-                    EventBus.getDefault().d(new MessageEvent("更新商家详情"));
-                    EventBus.getDefault().d(new MessageEvent("更新首页"));
-                    EventBus.getDefault().d(new MessageEvent("GoodsAdapterNotify"));
+                    EventBus.getDefault().post(new MessageEvent("更新分类数量"));
+                    EventBus.getDefault().post(new MessageEvent("更新商家详情"));
+                    EventBus.getDefault().post(new MessageEvent("更新首页"));
+                    EventBus.getDefault().post(new MessageEvent("GoodsAdapterNotify"));
                 } else {
                     ToastUtils.show(ShopInfoGoodsAdapter.this.context, "登录过期，请重新登录");
                 }
@@ -291,9 +292,9 @@ public class ShopInfoGoodsAdapter extends BaseQuickAdapter<Goods, BaseViewHolder
                         DataSupport.deleteAll(Goods.class, "goodsid = ? and goodsspecid = ? and goodsproperty = ?",
                                 goods.getGoodsId(), mGoodsSpecId1, goods.getGoodsProperty());
                     }
-                    EventBus.getDefault().d(new MessageEvent("更新分类数量"));
-                    EventBus.getDefault().d(new MessageEvent("更新商家详情"));
-                    EventBus.getDefault().d(new MessageEvent("GoodsAdapterNotify"));
+                    EventBus.getDefault().post(new MessageEvent("更新分类数量"));
+                    EventBus.getDefault().post(new MessageEvent("更新商家详情"));
+                    EventBus.getDefault().post(new MessageEvent("GoodsAdapterNotify"));
                     MainActivity.instance.updateCartBadge();
                 } else {
                     ToastUtils.show(ShopInfoGoodsAdapter.this.context, "登录过期，请重新登录");

@@ -13,6 +13,7 @@ import com.quabeza.paopao.entity.OrderDetailResp;
 import com.quabeza.paopao.ui.fragment.deriveFragment.TakeOrderDetailFragment;
 
 import java.util.List;
+import com.quabeza.paopao.utils.Constants;
 
 /**
  * Grouped list of an order's shops: each group is one shop with a header row, followed by one
@@ -38,13 +39,13 @@ public class TakeOrderDetailAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int c() {
+    public int getGroupCount() {
         // A null shop list gives zero groups.
         return shopList != null ? shopList.size() : 0;
     }
 
     @Override
-    public int k(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         // Zero children when the shop list or that shop's goods list is null. groupPosition must
         // be below c(), because get runs before the goods-list check.
         if (shopList==null || shopList.get(groupPosition).getGoodsDetailList()==null){
@@ -55,83 +56,83 @@ public class TakeOrderDetailAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public boolean l(int groupPosition) {
+    public boolean hasHeader(int groupPosition) {
         return true;
     }
 
     @Override
-    public boolean m(int groupPosition) {
+    public boolean hasFooter(int groupPosition) {
         return false;
     }
 
     @Override
-    public int n(int groupPosition) {
+    public int getHeaderLayout(int groupPosition) {
         return R.layout.item_goods_inventory_head;
     }
 
     @Override
-    public int o(int groupPosition) {
+    public int getFooterLayout(int groupPosition) {
         // p ignores viewType, so every child row uses item_order_detail whatever this returns.
         return 0;
     }
 
     @Override
-    public int p(int viewType) {
+    public int getChildLayout(int viewType) {
         return R.layout.item_order_detail;
     }
 
     @Override
-    public void a(BaseViewHolder holder, final int position) {
-        holder.a(R.id.tv_shop_name,shopList.get(position).getShopName());
+    public void onBindHeaderViewHolder(BaseViewHolder holder, final int position) {
+        holder.setText(R.id.tv_shop_name,shopList.get(position).getShopName());
     }
 
     @Override
-    public void b(BaseViewHolder holder, int groupPosition) {
+    public void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition) {
 
     }
 
     @Override
-    public void a(final  BaseViewHolder holder, final int groupPosition, final int childPosition) {
-        holder.a(R.id.tv_goods_name,shopList.get(groupPosition).getGoodsDetailList().get(childPosition).getGoodsName());
-        holder.a(R.id.tv_good_number2,"x "+shopList.get(groupPosition).getGoodsDetailList().get(childPosition).getGoodsNum());
-        ImageView imageView = holder.a(R.id.iv_goods_img);
+    public void onBindChildViewHolder(final  BaseViewHolder holder, final int groupPosition, final int childPosition) {
+        holder.setText(R.id.tv_goods_name,shopList.get(groupPosition).getGoodsDetailList().get(childPosition).getGoodsName());
+        holder.setText(R.id.tv_good_number2,"x "+shopList.get(groupPosition).getGoodsDetailList().get(childPosition).getGoodsNum());
+        ImageView imageView = holder.get(R.id.iv_goods_img);
         // A null goodsImage is appended as the text "null".
-        Glide.with(context).load("http://img.shop.example:88/" + shopList.get(groupPosition).getGoodsDetailList().get(childPosition).getGoodsImage()).into(imageView);
+        Glide.with(context).load(Constants.BASE_IMAGE_URL + shopList.get(groupPosition).getGoodsDetailList().get(childPosition).getGoodsImage()).into(imageView);
         // Activity types "1" and "2" show the activity price and keep goodsPrice in the secondary
         // field. Any other value, null included, shows goodsPrice as the main price.
         if("1".equals(shopList.get(groupPosition).getGoodsDetailList().get(childPosition).getActiType()) ||
                 "2".equals(shopList.get(groupPosition).getGoodsDetailList().get(childPosition).getActiType())){
-            holder.a(R.id.tv_active_price2,"¥ "+shopList.get(groupPosition).getGoodsDetailList().get(childPosition).getActivityPrice());
-            holder.a(R.id.re_activi,true);
-            holder.a(R.id.tv_good_price2,""+shopList.get(groupPosition).getGoodsDetailList().get(childPosition).getGoodsPrice());
+            holder.setText(R.id.tv_active_price2,"¥ "+shopList.get(groupPosition).getGoodsDetailList().get(childPosition).getActivityPrice());
+            holder.setVisible(R.id.re_activi,true);
+            holder.setText(R.id.tv_good_price2,""+shopList.get(groupPosition).getGoodsDetailList().get(childPosition).getGoodsPrice());
         }else {
-            holder.a(R.id.tv_active_price2,"¥ "+shopList.get(groupPosition).getGoodsDetailList().get(childPosition).getGoodsPrice());
-            holder.a(R.id.re_activi,false);
+            holder.setText(R.id.tv_active_price2,"¥ "+shopList.get(groupPosition).getGoodsDetailList().get(childPosition).getGoodsPrice());
+            holder.setVisible(R.id.re_activi,false);
         }
         // Captured at bind time, so the click below tests the sign as it was when the row was
         // bound.
         final String refundSign=shopList.get(groupPosition).getGoodsDetailList().get(childPosition).getRefundSign();
-        TextView orderStatusTV=holder.a(R.id.tv_order_status);
+        TextView orderStatusTV=holder.get(R.id.tv_order_status);
         // Signs "0" and "4" share a label and style, and only they open the refund dialog on
         // click. "1" to "3" use the normal-button background. Any other value, null included,
         // falls to the last branch.
         if ("0".equals(refundSign)){
             orderStatusTV.setText("退款");
-            holder.a(R.id.tv_order_status,R.drawable.bg_button_shape);
+            holder.setBackgroundRes(R.id.tv_order_status,R.drawable.bg_button_shape);
         }else if ("1".equals(refundSign)){
             orderStatusTV.setText("申请退款中");
-            holder.a(R.id.tv_order_status,R.drawable.goods_detail_btn_normal);
+            holder.setBackgroundRes(R.id.tv_order_status,R.drawable.goods_detail_btn_normal);
         }else if ("2".equals(refundSign)){
             orderStatusTV.setText("退款中");
-            holder.a(R.id.tv_order_status,R.drawable.goods_detail_btn_normal);
+            holder.setBackgroundRes(R.id.tv_order_status,R.drawable.goods_detail_btn_normal);
         }else if ("3".equals(refundSign)){
             orderStatusTV.setText("已退款");
-            holder.a(R.id.tv_order_status,R.drawable.goods_detail_btn_normal);
+            holder.setBackgroundRes(R.id.tv_order_status,R.drawable.goods_detail_btn_normal);
         }else if ("4".equals(refundSign)){
             orderStatusTV.setText("退款");
-            holder.a(R.id.tv_order_status,R.drawable.bg_button_shape);
+            holder.setBackgroundRes(R.id.tv_order_status,R.drawable.bg_button_shape);
         }else {
-            holder.a(R.id.tv_order_status,false);
+            holder.setVisible(R.id.tv_order_status,false);
         }
 
         //退款

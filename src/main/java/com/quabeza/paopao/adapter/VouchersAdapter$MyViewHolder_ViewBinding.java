@@ -2,25 +2,23 @@ package com.quabeza.paopao.adapter;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.v7.widget.AppCompatButton;
 import android.view.View;
-
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
-
 import com.quabeza.paopao.R;
+import android.support.v7.widget.AppCompatButton;
 
-/**
- * Assigns btnUsed from R.id.btn_used as an AppCompatButton. A missing view throws while the
- * binding is constructed.
- */
+/** Written by hand in the shape butterknife-compiler 8.8.1 generates (no annotation processor in this build). */
 public class VouchersAdapter$MyViewHolder_ViewBinding implements Unbinder {
   private VouchersAdapter.MyViewHolder target;
 
+
   @UiThread
-  public VouchersAdapter$MyViewHolder_ViewBinding(VouchersAdapter.MyViewHolder target, View source) {
+  public VouchersAdapter$MyViewHolder_ViewBinding(final VouchersAdapter.MyViewHolder target, View source) {
     this.target = target;
 
+    View view;
     target.btnUsed = Utils.findRequiredViewAsType(source, R.id.btn_used, "field 'btnUsed'", AppCompatButton.class);
   }
 
@@ -28,7 +26,6 @@ public class VouchersAdapter$MyViewHolder_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     VouchersAdapter.MyViewHolder target = this.target;
-    // A second unbind throws. The field is cleared so the holder drops its button reference.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

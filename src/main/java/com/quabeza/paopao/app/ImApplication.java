@@ -10,6 +10,7 @@ import com.mob.MobSDK;
 import com.quabeza.paopao.api.NetworkInterceptor;
 import com.quabeza.paopao.bean.other.AllCartEntity;
 import com.quabeza.paopao.bean.response.cate.GoodsListBean;
+import com.quabeza.paopao.utils.SPUtil;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -100,5 +101,22 @@ public class ImApplication extends MultiDexApplication {
     }
     public static Context getContext() {
         return mContext;
+    }
+
+    public static Context getAppContext() {
+        return mContext;
+    }
+
+    public static ImApplication getInstance() {
+        return (ImApplication) mContext;
+    }
+
+    /** The login token the newer screens keep under "token"; "" when logged out. */
+    public static String getToken() {
+        return (String) SPUtil.getData(mContext, "token", "");
+    }
+
+    public static void setToken(String token) {
+        SPUtil.saveData(mContext, "token", token);
     }
 }

@@ -2,7 +2,7 @@ package com.quabeza.paopao.entity;
 
 import android.text.TextUtils;
 
-import com.quabeza.paopao.util.DensityUtil;
+import com.quabeza.paopao.utils.DensityUtils;
 
 import java.util.List;
 
@@ -480,7 +480,7 @@ public class GoodsListBean {
 
 
     /**
-     * Builds groupId as the goods id, then one DensityUtil.encodeIndex code per spec entry, then
+     * Builds groupId as the goods id, then one DensityUtils.getTwoNumber code per spec entry, then
      * one per feature name. A null or empty spec list adds "00" instead, and so does a null or
      * empty feature. The parsing getters read only the last four characters of the result.
      */
@@ -490,13 +490,13 @@ public class GoodsListBean {
             sb.append("00");
         } else {
             for (int i = 0; i < goodsSpecList.size(); i++) {
-                sb.append(DensityUtil.encodeIndex(i));
+                sb.append(DensityUtils.getTwoNumber(i));
             }
         }
         if (!TextUtils.isEmpty(feature)) {
             String[] featureSplit = feature.split(",");
             for (int i = 0; i < featureSplit.length; i++) {
-                sb.append(DensityUtil.encodeIndex(i));
+                sb.append(DensityUtils.getTwoNumber(i));
             }
         } else {
             sb.append("00");
@@ -536,7 +536,7 @@ public class GoodsListBean {
         String[] attrList = feature.split(",");
         for (int i = 0; i < attrList.length; i++) {
             if (attrList[i].equals(clickFeatureName)) {
-                attr = DensityUtil.encodeIndex(i);
+                attr = DensityUtils.getTwoNumber(i);
             }
         }
         return attr;
@@ -552,7 +552,7 @@ public class GoodsListBean {
         if (goodsSpecList != null && goodsSpecList.size() != 0) {
             for (int i = 0; i < goodsSpecList.size(); i++) {
                 if (goodsSpecList.get(i).getGoodsSpecName().equals(clickSpecName)) {
-                    spec = DensityUtil.encodeIndex(i);
+                    spec = DensityUtils.getTwoNumber(i);
                 }
             }
         }

@@ -11,6 +11,7 @@ public class FeedbackReqs {
     private String appType;
     private String problemTypes;
     private String integrateCrm;
+    private String talkContent;
 
     public void setToken(String token) {
         this.token = token;
@@ -58,5 +59,9 @@ public class FeedbackReqs {
 
     public String getIntegrateCrm() {
         return integrateCrm;
+    }
+
+    public void setTalkContent(String talkContent) {
+        this.talkContent = talkContent;
     }
 }

@@ -34,6 +34,10 @@ public class LoginReqs {
      * request that never calls setPort sends null.
      */
     private String port;//类型(1、主端，2、门店端)
+    private String userPhone;
+    private String passWord;
+    private String third;//第三方登录(1、微信)
+    private String code;//微信授权code
 
     public void setMobile(String mobile) {
         this.mobile = mobile;
@@ -161,5 +165,21 @@ public class LoginReqs {
 
     public void setPort(String port) {
         this.port = port;
+    }
+
+    public void setUserPhone(String userPhone) {
+        this.userPhone = userPhone;
+    }
+
+    public void setPassWord(String passWord) {
+        this.passWord = passWord;
+    }
+
+    public void setThird(String third) {
+        this.third = third;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
     }
 }

@@ -4,9 +4,12 @@ import java.util.regex.Pattern;
 
 public class Constants {
     public static final String APP_ID = "wx0000000000000000";
-    public static final String BASE_URL = "http://203.0.113.15:16619";
-    public static final String DOWNLOAD_URL = "http://203.0.113.15:16619/uicp/qa/download/delivery";
-    public static final String BASE_IMAGE_URL = "http://203.0.113.15:16618/rcs/";
+    //服务器地址：系统属性 paopao.server（不是编译期常量，不会被内联）
+    public static final String BASE_URL = System.getProperty("paopao.server", "http://203.0.113.15:16619");
+    public static final String DOWNLOAD_URL = BASE_URL + "/uicp/qa/download/delivery";
+    //图片地址：系统属性 paopao.image；只设置了 paopao.server 时为其下的 /rcs/
+    public static final String BASE_IMAGE_URL = System.getProperty("paopao.image",
+            System.getProperty("paopao.server") == null ? "http://203.0.113.15:16618/rcs/" : BASE_URL + "/rcs/");
     public static final String MY_CODE = "/uicp/qa/cusShareActi/show?";
     public static final String MOB_SMS = "000000";
     public static final String LOGIN_ACTION = "WECHAT_RESULT_LOGIN";

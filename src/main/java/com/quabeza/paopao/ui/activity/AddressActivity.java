@@ -9,7 +9,7 @@ import butterknife.OnClick;
 import com.quabeza.paopao.R;
 import com.quabeza.paopao.base.BaseActivity;
 import com.quabeza.paopao.base.BasePresenter;
-import com.quabeza.paopao.util.ActivityHelper;
+import com.quabeza.paopao.utils.ActivityHelper;
 import com.quabeza.paopao.view.LoadingLayout;
 
 import me.dkzwm.widget.srl.SmoothRefreshLayout;
@@ -79,8 +79,8 @@ public class AddressActivity extends BaseActivity implements LoadingLayout.OnRel
     @Override
     public void onBackPressed() {
         // Default back handling runs first. Only after it is this activity passed to
-        // ActivityHelper.onExit.
+        // ActivityHelper.finishActivity.
         super.onBackPressed();
-        ActivityHelper.onExit(AddressActivity.this);
+        ActivityHelper.finishActivity(AddressActivity.this);
     }
 }

@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.quabeza.paopao.R;
+import com.quabeza.paopao.ui.common.activity.AgreementActivity;
 
 /**
  * Binds only the back icon and toolbar. No click listeners are set, so unbind only clears these

@@ -17,10 +17,10 @@ import com.quabeza.paopao.base.BasePresenter;
 import com.quabeza.paopao.entity.MineUserInfoResp;
 import com.quabeza.paopao.mvp.contract.UserInfoContract;
 import com.quabeza.paopao.mvp.presenter.UserInfoPresenter;
-import com.quabeza.paopao.util.RequestSigner;
-import com.quabeza.paopao.util.SpUtils;
-import com.quabeza.paopao.util.ToastUtils;
-import com.quabeza.paopao.request.UpdateReqs;
+import com.quabeza.paopao.utils.RequestSigner;
+import com.quabeza.paopao.utils.SPUtil;
+import com.quabeza.paopao.utils.ToastUtils;
+import com.quabeza.paopao.bean.request.UpdateReqs;
 
 /**
  * Password change screen. It checks the three inputs locally, then sends the change through
@@ -39,7 +39,7 @@ public class ChangePWActivity extends BaseActivity implements UserInfoContract.V
     @Override
     protected void initView() {
         progressHud =  new KProgressHUD(this);
-        progressHud.a(false);
+        progressHud.setCancellable(false);
     }
 
 
@@ -119,7 +119,7 @@ public class ChangePWActivity extends BaseActivity implements UserInfoContract.V
     public void changePassword(String oldPW, String newPW) {
         // A missing token is not caught here. The request goes out with whatever default SpUtils
         // returns.
-        String token = (String) SpUtils.get(ImApplication.getContext(), "token", "");
+        String token = (String) SPUtil.get(ImApplication.getContext(), "token", "");
         UpdateReqs reqs = new UpdateReqs();
         reqs.setOldPwd(oldPW);
         reqs.setNewPwd(newPW);

@@ -32,8 +32,8 @@ import com.quabeza.paopao.adapter.HotCityAdapter;
 import com.quabeza.paopao.database.CityDataStore;
 import com.quabeza.paopao.database.CityDbHelper;
 import com.quabeza.paopao.entity.CityModel;
-import com.quabeza.paopao.util.SpUtils;
-import com.quabeza.paopao.util.StatusBarUtils;
+import com.quabeza.paopao.utils.SPUtil;
+import com.quabeza.paopao.utils.StatusBarUtils;
 import com.quabeza.paopao.view.MyLetterListView;
 
 import java.util.ArrayList;
@@ -81,7 +81,7 @@ public class CityListActivity extends AppCompatActivity implements AMapLocationL
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarUtils.setColor(this, Color.parseColor("#ffffff"));
-        StatusBarUtils.initStatusBar(this);
+        StatusBarUtils.setLightMode(this);
 
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View contentView = inflater.inflate(R.layout.public_cityhot, null);
@@ -119,7 +119,7 @@ public class CityListActivity extends AppCompatActivity implements AMapLocationL
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 String cityName = parent.getAdapter().getItem(position).toString();
-                SpUtils.getInstance().putString("city", cityName);
+                SPUtil.getInstance().putString("city", cityName);
                 Intent intent = new Intent();
                 intent.putExtra("city", cityName);
                 setResult(RESULT_OK, intent);
@@ -133,7 +133,7 @@ public class CityListActivity extends AppCompatActivity implements AMapLocationL
                 // Returns whatever text is shown, which is the located city only after
                 // onLocationChanged has set it.
                 String cityName = locateStateText.getText().toString();
-                SpUtils.getInstance().putString("city", cityName);
+                SPUtil.getInstance().putString("city", cityName);
                 Intent intent = new Intent();
                 intent.putExtra("city", cityName);
                 setResult(RESULT_OK, intent);
@@ -412,7 +412,7 @@ public class CityListActivity extends AppCompatActivity implements AMapLocationL
             // ignores header clicks.
             CityModel city = (CityModel) cityListView.getAdapter().getItem(position);
             if (city != null) {
-                SpUtils.getInstance().putString("city", city.getCityName());
+                SPUtil.getInstance().putString("city", city.getCityName());
                 Intent intent = new Intent();
                 intent.putExtra("city", city.getCityName());
                 setResult(RESULT_OK, intent);

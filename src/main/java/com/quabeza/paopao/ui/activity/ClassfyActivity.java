@@ -26,8 +26,8 @@ import com.quabeza.paopao.entity.GoodsMeunBean;
 import com.quabeza.paopao.entity.ShopListBean;
 import com.quabeza.paopao.mvp.contract.ClassifyContract;
 import com.quabeza.paopao.mvp.presenter.ClassifyPresenter;
-import com.quabeza.paopao.util.RequestSigner;
-import com.quabeza.paopao.util.SpUtils;
+import com.quabeza.paopao.utils.RequestSigner;
+import com.quabeza.paopao.utils.SPUtil;
 import com.quabeza.paopao.request.ClassifyRequest;
 import com.quabeza.paopao.view.LoadingLayout;
 import com.quabeza.paopao.view.RefreshHeaderView;
@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 分类界面
  */
 public class ClassfyActivity extends BaseActivity implements ClassifyContract.ClassifyView,
-        LoadingLayout.OnReloadListener, SmoothRefreshLayout.h {
+        LoadingLayout.OnReloadListener, SmoothRefreshLayout.OnRefreshListener {
 
 
     @BindView(R.id.iv_back)
@@ -106,7 +106,7 @@ public class ClassfyActivity extends BaseActivity implements ClassifyContract.Cl
     @Override
     protected void initData() {
         layoutLoading.setStatus(4);
-        sellerId = SpUtils.getInstance().getString("sellerId");
+        sellerId = SPUtil.getInstance().getString("sellerId");
         requestClassify();
     }
 
@@ -196,7 +196,7 @@ public class ClassfyActivity extends BaseActivity implements ClassifyContract.Cl
             }
         }
 
-        layoutRefresh.e();
+        layoutRefresh.refreshComplete();
     }
 
     /**
@@ -207,7 +207,7 @@ public class ClassfyActivity extends BaseActivity implements ClassifyContract.Cl
         layoutLoading.setStatus(3);
         layoutLoading.setNoNetworkText("网络连接失败");
         layoutLoading.setReloadButtonText("重新加载");
-        layoutRefresh.e();
+        layoutRefresh.refreshComplete();
     }
 
     @Override
@@ -219,11 +219,11 @@ public class ClassfyActivity extends BaseActivity implements ClassifyContract.Cl
     public void showLoadError() {
         layoutLoading.setStatus(2);
         layoutLoading.setReloadButtonText("重新加载");
-        layoutRefresh.e();
+        layoutRefresh.refreshComplete();
     }
 
     @Override
-    public void b(boolean b) {
+    public void onRefreshComplete(boolean b) {
 
     }
 
@@ -256,7 +256,7 @@ public class ClassfyActivity extends BaseActivity implements ClassifyContract.Cl
             }
         }
         else if ("切换地区".equals(event.getMessage())) {
-            sellerId = SpUtils.getInstance().getString("sellerId");
+            sellerId = SPUtil.getInstance().getString("sellerId");
             requestClassify();
         }
 
@@ -265,12 +265,12 @@ public class ClassfyActivity extends BaseActivity implements ClassifyContract.Cl
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void logout(LoginStateEvent event) {
         // Both login states post the same two messages.
-        if (event.isLoggedIn()) {
-            EventBus.getDefault().d(new MessageEvent("更新分类数量"));
-            EventBus.getDefault().d(new MessageEvent("GoodsAdapterNotify"));
+        if (event.isLogin()) {
+            EventBus.getDefault().post(new MessageEvent("更新分类数量"));
+            EventBus.getDefault().post(new MessageEvent("GoodsAdapterNotify"));
         } else {
-            EventBus.getDefault().d(new MessageEvent("更新分类数量"));
-            EventBus.getDefault().d(new MessageEvent("GoodsAdapterNotify"));
+            EventBus.getDefault().post(new MessageEvent("更新分类数量"));
+            EventBus.getDefault().post(new MessageEvent("GoodsAdapterNotify"));
         }
     }
 
@@ -286,7 +286,7 @@ public class ClassfyActivity extends BaseActivity implements ClassifyContract.Cl
     }
 
     @Override
-    public void a(boolean isEnabled) {
+    public void onRefreshBegin(boolean isEnabled) {
         // Only a true argument triggers a new request.
         if (isEnabled) {
             requestClassify();
@@ -301,7 +301,7 @@ public class ClassfyActivity extends BaseActivity implements ClassifyContract.Cl
 
     private void selectTab(int i) {
         if (tabClassify.getTabAt(i) != null) {
-            tabClassify.getTabAt(i).e();
+            tabClassify.getTabAt(i).select();
         }
         // Converts dp to px with the screen density. The scroll is posted so that it runs after
         // the tab selection is processed.

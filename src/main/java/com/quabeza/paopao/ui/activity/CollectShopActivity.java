@@ -27,9 +27,9 @@ import com.quabeza.paopao.mvp.contract.CollectContract;
 import com.quabeza.paopao.mvp.presenter.CollectPresenter;
 import com.quabeza.paopao.request.CollectShopReqs;
 import com.quabeza.paopao.request.GoodsCollectReqs;
-import com.quabeza.paopao.util.RequestSigner;
-import com.quabeza.paopao.util.SpUtils;
-import com.quabeza.paopao.util.ToastUtils;
+import com.quabeza.paopao.utils.RequestSigner;
+import com.quabeza.paopao.utils.SPUtil;
+import com.quabeza.paopao.utils.ToastUtils;
 import com.quabeza.paopao.view.LoadingLayout;
 import com.quabeza.paopao.view.RefreshHeaderView;
 import com.quabeza.paopao.view.SpacesItemDecoration;
@@ -45,7 +45,7 @@ import me.dkzwm.widget.srl.SmoothRefreshLayout;
  * views.
  */
 public class CollectShopActivity extends BaseActivity implements CollectContract.CollectView, LoadingLayout.OnLoginListener,
-        LoadingLayout.OnReloadListener, SmoothRefreshLayout.h {
+        LoadingLayout.OnReloadListener, SmoothRefreshLayout.OnRefreshListener {
 
     /**
      * Holds the most recently initialised instance.
@@ -133,8 +133,8 @@ public class CollectShopActivity extends BaseActivity implements CollectContract
             CollectShopReqs reqs = new CollectShopReqs();
             reqs.setToken(token);
             reqs.setIntegrateCrm("1");
-            reqs.setLatitude(SpUtils.getInstance().getString("latitude"));
-            reqs.setLongitude(SpUtils.getInstance().getString("longitude"));
+            reqs.setLatitude(SPUtil.getInstance().getString("latitude"));
+            reqs.setLongitude(SPUtil.getInstance().getString("longitude"));
             String request = new Gson().toJson(reqs);
             // The request body is signed, and the same "22" goes with it to the presenter.
             String dataSign = RequestSigner.sign(request, "22");
@@ -188,7 +188,7 @@ public class CollectShopActivity extends BaseActivity implements CollectContract
                         for (int j = 0; j < collectList.get(i).getSelfGoodsCollectList().size(); j++) {
                             collectList.get(i).getSelfGoodsCollectList().get(j).setIsCheck("1");
                         }
-                        adapter.h(i);
+                        adapter.notifyGroupChanged(i);
                     }
                 } else {
                     allSelected = false;
@@ -199,7 +199,7 @@ public class CollectShopActivity extends BaseActivity implements CollectContract
                         for (int j = 0; j < collectList.get(i).getSelfGoodsCollectList().size(); j++) {
                             collectList.get(i).getSelfGoodsCollectList().get(j).setIsCheck("0");
                         }
-                        adapter.h(i);
+                        adapter.notifyGroupChanged(i);
                     }
                 }
             }
@@ -251,8 +251,8 @@ public class CollectShopActivity extends BaseActivity implements CollectContract
             collectList.clear();
         }
         collectList.addAll(shopCollectResp.getGoodsCollect());
-        adapter.a();
-        swipeRefresh.e();
+        adapter.notifyDataChanged();
+        swipeRefresh.refreshComplete();
     }
 
     @Override
@@ -264,7 +264,7 @@ public class CollectShopActivity extends BaseActivity implements CollectContract
 
     @Override
     public void onLoadError(String errorMessage, int errorCode) {
-        swipeRefresh.e();
+        swipeRefresh.refreshComplete();
         // Only these two codes share the status 5 shown for a missing token; every other code
         // shows status 2.
         if (errorCode == 1002 || errorCode == 1003154) {
@@ -278,7 +278,7 @@ public class CollectShopActivity extends BaseActivity implements CollectContract
     public void onEmpty() {
         // With nothing collected, the edit button is hidden.
         tvEdit.setVisibility(View.GONE);
-        swipeRefresh.e();
+        swipeRefresh.refreshComplete();
         layoutLoading.setStatus(1);
         layoutLoading.setEmptyImage(R.drawable.collect_empty);
         layoutLoading.setEmptyText("没有添加任何商品收藏哦~");
@@ -292,7 +292,7 @@ public class CollectShopActivity extends BaseActivity implements CollectContract
     }
 
     @Override
-    public void a(boolean isRefresh) {
+    public void onRefreshBegin(boolean isRefresh) {
         // Only a refresh reloads the list, and b() does nothing.
         if (isRefresh) {
             loadCollectList();
@@ -300,7 +300,7 @@ public class CollectShopActivity extends BaseActivity implements CollectContract
     }
 
     @Override
-    public void b(boolean end) {
+    public void onRefreshComplete(boolean end) {
 
     }
 

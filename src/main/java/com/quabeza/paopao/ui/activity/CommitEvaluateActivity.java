@@ -38,7 +38,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.jzxiang.pickerview.TimePickerDialog;
-import com.jzxiang.pickerview.c.a_2;
+import com.jzxiang.pickerview.listener.OnDateSetListener;
 import com.jzxiang.pickerview.data.Type;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.quabeza.paopao.R;
@@ -70,11 +70,12 @@ import java.util.List;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import com.quabeza.paopao.utils.Constants;
 
 /**
  * 页面：提交评价页面
  */
-public class CommitEvaluateActivity extends BaseActivity implements a_2, EvaluateContract2.EvaluateView {
+public class CommitEvaluateActivity extends BaseActivity implements OnDateSetListener, EvaluateContract2.EvaluateView {
     @BindView(R.id.iv_back)
     AppCompatImageView ivBack;
     @BindView(R.id.tv_shop_name)
@@ -299,19 +300,19 @@ public class CommitEvaluateActivity extends BaseActivity implements a_2, Evaluat
     }
 
     private void showTimePicker() {
-        TimePickerDialog build = new TimePickerDialog.a_2().a(false)
-                .a(this)
-                .a(Type.MONTH_DAY_HOUR_MIN)
-                .b(16)
-                .a(Color.parseColor("#FF3333"))
-                .a("选择开始时间")
-                .a();
+        TimePickerDialog build = new TimePickerDialog.Builder().setCyclic(false)
+                .setCallBack(this)
+                .setType(Type.MONTH_DAY_HOUR_MIN)
+                .setWheelItemTextSize(16)
+                .setThemeColor(Color.parseColor("#FF3333"))
+                .setTitleStringId("选择开始时间")
+                .build();
         build.show(getSupportFragmentManager(), "");
     }
 
     //时间选择回调
     @Override
-    public void a(TimePickerDialog timePickerView, long millSeconds) {
+    public void onDateSet(TimePickerDialog timePickerView, long millSeconds) {
         deliveryTime = DateUtils.formatTime(millSeconds, "yyyy-MM-dd HH:mm:ss");
         tvDeliveryTime.setText(deliveryTime + "送达");
     }
@@ -380,8 +381,8 @@ public class CommitEvaluateActivity extends BaseActivity implements a_2, Evaluat
 
     public void commitEvaluate() {
         progressHud = new KProgressHUD(this);
-        progressHud.a(true);
-        progressHud.a();
+        progressHud.setCancellable(true);
+        progressHud.show();
         if (picPaths.size() == 0) {
             MultipartBody patImgBody = new MultipartBody.Builder()
                     .setType(MultipartBody.FORM)
@@ -422,7 +423,7 @@ public class CommitEvaluateActivity extends BaseActivity implements a_2, Evaluat
         resq.setGoodsInfo(goodsInfoS);
         String json = RequestSigner.sign(new Gson().toJson(resq), "22");
 
-        ((EvaluatePresenter2) mPresenter).addComment("http://app.evaluate.example:8080/uicp/qa/selfComment/addComment?token=" + ImApplication.getToken() + "&orderNo=" + orderNo + "&integrateCrm1", json, "22", imagePart);
+        ((EvaluatePresenter2) mPresenter).addComment(Constants.BASE_URL + "/uicp/qa/selfComment/addComment?token=" + ImApplication.getToken() + "&orderNo=" + orderNo + "&integrateCrm1", json, "22", imagePart);
     }
 
     /**
@@ -506,7 +507,7 @@ public class CommitEvaluateActivity extends BaseActivity implements a_2, Evaluat
 
     @Override
     public void onCommitResult(String result) {
-        progressHud.c();
+        progressHud.dismiss();
         ToastUtils.show(this, result);
         finishWithResult();
     }

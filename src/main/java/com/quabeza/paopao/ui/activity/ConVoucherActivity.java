@@ -20,8 +20,8 @@ import com.quabeza.paopao.base.BaseActivity;
 import com.quabeza.paopao.base.BasePresenter;
 import com.quabeza.paopao.entity.VerifySucessBean;
 import com.quabeza.paopao.utils.ToastUtils;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -29,9 +29,9 @@ import me.dkzwm.widget.srl.SmoothRefreshLayout;
 
 /**
  * Voucher picker. It returns the chosen voucher's value, list index and id through setResult. The
- * refresh callback a_ rebuilds the list by rerunning initData.
+ * refresh callback onRefresh rebuilds the list by rerunning initData.
  */
-public class ConVoucherActivity extends BaseActivity implements d {
+public class ConVoucherActivity extends BaseActivity implements OnRefreshListener {
     @BindView(R.id.iv_back)
     ImageView ivBack;
     /**
@@ -162,7 +162,7 @@ public class ConVoucherActivity extends BaseActivity implements d {
     }
 
     @Override
-    public void a_(i refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         initData();
     }
 }

@@ -41,10 +41,10 @@ import com.quabeza.paopao.mvp.presenter.AddressPresenter;
 import com.quabeza.paopao.utils.DateUtils;
 import com.quabeza.paopao.utils.PriceCalculator;
 import com.quabeza.paopao.utils.RequestSigner;
-import com.quabeza.paopao.utils.SpUtils;
+import com.quabeza.paopao.utils.SPUtil;
 import com.quabeza.paopao.utils.StatusBarUtils;
 import com.quabeza.paopao.utils.ToastUtils;
-import com.quabeza.paopao.request.AddressReqs;
+import com.quabeza.paopao.bean.request.AddressReqs;
 import com.quabeza.paopao.request.DeliveryResq;
 
 import java.io.Serializable;
@@ -253,7 +253,7 @@ public class ConfirmOrderActivity extends BaseActivity implements OnDateSetListe
     protected void initView() {
         ConfirmOrderActivity.instance = this;
 
-        cityCode = SpUtils.getInstance().getString("cityCode");
+        cityCode = SPUtil.getInstance().getString("cityCode");
         //设置状态栏
         StatusBarUtils.setStatusBar(this);
         Intent intent = getIntent();
@@ -270,8 +270,8 @@ public class ConfirmOrderActivity extends BaseActivity implements OnDateSetListe
         voucherList = (List<VerifySucessBean.VoucherListBean>) intent.getSerializableExtra("voucherList");
         //支付商品集合
         payGoodsList = (List<DeliveryResq.DeliveryList>) intent.getSerializableExtra("payGoodsList");
-        longitude = SpUtils.getInstance().getString("longitude");
-        latitude = SpUtils.getInstance().getString("latitude");
+        longitude = SPUtil.getInstance().getString("longitude");
+        latitude = SPUtil.getInstance().getString("latitude");
         //自提标识："1"自取，"0"配送
         supArrival = intent.getStringExtra("SupArrival");
         selAddress = intent.getStringExtra("selAddress");
@@ -668,15 +668,15 @@ public class ConfirmOrderActivity extends BaseActivity implements OnDateSetListe
          * 时间选择器
          */
         TimePickerDialog.Builder builder = new TimePickerDialog.Builder()
-                .a(false)
-                .a(this)
-                .a(Type.HOURS_MINS)
-                .a(appointmentTime)
-                .b(latestTimeMillis)
-                .b(16)
-                .a(Color.parseColor("#FF3333"))
-                .a("选择开始时间");
-        TimePickerDialog timePickerDialog = builder.a();
+                .setCyclic(false)
+                .setCallBack(this)
+                .setType(Type.HOURS_MINS)
+                .setMinMillseconds(appointmentTime)
+                .setMaxMillseconds(latestTimeMillis)
+                .setWheelItemTextSize(16)
+                .setThemeColor(Color.parseColor("#FF3333"))
+                .setTitleStringId("选择开始时间");
+        TimePickerDialog timePickerDialog = builder.build();
         timePickerDialog.show(getSupportFragmentManager(), "");
     }
 

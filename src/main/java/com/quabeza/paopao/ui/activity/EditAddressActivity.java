@@ -28,10 +28,10 @@ import com.quabeza.paopao.entity.DeliveryBean;
 import com.quabeza.paopao.entity.OrderNumberBean;
 import com.quabeza.paopao.mvp.contract.AddressContract;
 import com.quabeza.paopao.mvp.presenter.AddressPresenter;
-import com.quabeza.paopao.request.AddressReqs;
-import com.quabeza.paopao.util.LogUtils;
-import com.quabeza.paopao.util.RequestSigner;
-import com.quabeza.paopao.util.ToastUtils;
+import com.quabeza.paopao.bean.request.AddressReqs;
+import com.quabeza.paopao.utils.LogUtils;
+import com.quabeza.paopao.utils.RequestSigner;
+import com.quabeza.paopao.utils.ToastUtils;
 import com.quabeza.paopao.view.ContainsEmojiEditText;
 import com.quabeza.paopao.view.CustomTextWatcher;
 
@@ -99,7 +99,7 @@ public class EditAddressActivity extends BaseActivity implements AddressContract
     @Override
     protected void initView() {
         progressHud = new KProgressHUD(this);
-        progressHud.a(false);
+        progressHud.setCancellable(false);
     }
 
     @Override

@@ -48,8 +48,8 @@ import com.quabeza.paopao.mvp.presenter.ErrandOrderPresenter;
 import com.quabeza.paopao.request.ErrandReqs;
 import com.quabeza.paopao.request.GuardLocationReqs;
 import com.quabeza.paopao.util.ParamUtils;
-import com.quabeza.paopao.util.SpUtils;
-import com.quabeza.paopao.util.ToastUtils;
+import com.quabeza.paopao.utils.SPUtil;
+import com.quabeza.paopao.utils.ToastUtils;
 import com.quabeza.paopao.view.LoadingLayout;
 
 import java.io.Serializable;
@@ -124,7 +124,7 @@ public class ErrandActivity extends BaseActivity implements View.OnClickListener
     @Override
     protected void initData() {
         //上传当前所在地区编码
-        String cityCode = (String) SpUtils.get(ImApplication.getContext(), "cityCode", "");
+        String cityCode = (String) SPUtil.get(ImApplication.getContext(), "cityCode", "");
         // With no stored city code, the type request is never sent, so showErrandTypes never runs
         // and the map and location client stay uninitialised.
         if (TextUtils.isEmpty(cityCode)) {
@@ -267,7 +267,7 @@ public class ErrandActivity extends BaseActivity implements View.OnClickListener
             //置灰不可点击
             ToastUtils.show(ImApplication.getContext(), "该地区暂未提供该服务");
         } else {
-            boolean flag = (boolean) SpUtils.get(ImApplication.getContext(), "FirstLogin", false);
+            boolean flag = (boolean) SPUtil.get(ImApplication.getContext(), "FirstLogin", false);
             if (flag) {
                 //第一次进入提示需要登录
                 requireLogin(intent);

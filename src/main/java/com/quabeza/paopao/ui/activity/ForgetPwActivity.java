@@ -20,7 +20,7 @@ import com.quabeza.paopao.mvp.presenter.SmsPresenter;
 import com.quabeza.paopao.utils.CaptchaCountDown;
 import com.quabeza.paopao.utils.RequestSigner;
 import com.quabeza.paopao.utils.ToastUtils;
-import com.quabeza.paopao.request.CheckPhoneReqs;
+import com.quabeza.paopao.bean.request.CheckPhoneReqs;
 import com.quabeza.paopao.request.GetSmsReqs;
 import com.quabeza.paopao.request.VerifySmsReqs;
 import com.quabeza.paopao.view.CustomEditText;

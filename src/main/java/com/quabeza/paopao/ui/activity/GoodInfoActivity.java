@@ -41,7 +41,7 @@ import com.quabeza.paopao.utils.ActivityHelper;
 import com.quabeza.paopao.utils.LogUtils;
 import com.quabeza.paopao.utils.PermissionHelper;
 import com.quabeza.paopao.utils.RequestSigner;
-import com.quabeza.paopao.utils.SpUtils;
+import com.quabeza.paopao.utils.SPUtil;
 import com.quabeza.paopao.utils.ToastUtils;
 import com.quabeza.paopao.request.CollectReqs;
 import com.quabeza.paopao.request.GoodsCollectReqs;
@@ -55,6 +55,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.litepal.crud.DataSupport;
+import com.quabeza.paopao.utils.Constants;
 
 @SuppressLint("SetTextI18n")
 /**
@@ -356,10 +357,10 @@ public class GoodInfoActivity extends BaseActivity implements GoodInfoContract.V
             // Refresh after the database write so the sum includes this add.
             refreshCartNumber();
             //通知购物车更新
-            EventBus.getDefault().d(new MessageEvent("更新购物车"));
+            EventBus.getDefault().post(new MessageEvent("更新购物车"));
             //通知修改分类商品数量
-            EventBus.getDefault().d(new MessageEvent("GoodsAdapterNotify"));
-            EventBus.getDefault().d(new MessageEvent("classfyNotify"));
+            EventBus.getDefault().post(new MessageEvent("GoodsAdapterNotify"));
+            EventBus.getDefault().post(new MessageEvent("classfyNotify"));
         }
     }
 
@@ -463,8 +464,8 @@ public class GoodInfoActivity extends BaseActivity implements GoodInfoContract.V
         tvSpecification.setText("商品规格：" + goods.getMinPurchases()+goods.getUnit());
         tvShelflife.setText("保质期限：" + (TextUtils.equals(goods.getQuality(), "-1") ? "无" : goods.getQuality()));
 
-        LogUtils.log("image", "http://img.shop.example:88/" + goods.getImageUrl());
-        Glide.with(this).load("http://img.shop.example:88/" + goods.getImageUrl()).into(imgGood);
+        LogUtils.log("image", Constants.BASE_IMAGE_URL + goods.getImageUrl());
+        Glide.with(this).load(Constants.BASE_IMAGE_URL + goods.getImageUrl()).into(imgGood);
         // cityCode is read here and used later by share() in the link.
         cityCode = getIntent().getStringExtra("cityCode");
         // saleState "5" greys out and disables add-to-cart. Any other state re-enables it, so a
@@ -526,25 +527,25 @@ public class GoodInfoActivity extends BaseActivity implements GoodInfoContract.V
     public void share() {
         OnekeyShare oks = new OnekeyShare();
         //关闭sso授权
-        oks.a();
+        oks.disableSSOWhenAuthorize();
         // title标题，微信、QQ和QQ空间等平台使用
-        oks.a(goods.getShopName());
+        oks.setTitle(goods.getShopName());
         // text是分享文本，所有平台都需要这个字段
-        oks.c("“好味”我们来服侍你挑剔的胃");
+        oks.setText("“好味”我们来服侍你挑剔的胃");
         //分享网络图片
-        oks.d("http://img.shop.example:88/sys/share.png");
-        oks.f("“好味”我们来服侍你挑剔的胃");
-        oks.g(getString(R.string.app_name));
+        oks.setImageUrl(Constants.BASE_IMAGE_URL + "sys/share.png");
+        oks.setComment("“好味”我们来服侍你挑剔的胃");
+        oks.setSite(getString(R.string.app_name));
         // When the FirstLogin preference is true, all three links point to the download page.
         // Otherwise they carry the shop phone and cityCode.
-        if ((boolean) SpUtils.get(this,"FirstLogin",false)){
-            oks.b("http://app.shop.example:8080/uicp/page/mobile/custom/share/download.jsp");
-            oks.e("http://app.shop.example:8080/uicp/page/mobile/custom/share/download.jsp");
-            oks.h("http://app.shop.example:8080/uicp/page/mobile/custom/share/download.jsp");
+        if ((boolean) SPUtil.get(this,"FirstLogin",false)){
+            oks.setTitleUrl(Constants.BASE_URL + "/uicp/page/mobile/custom/share/download.jsp");
+            oks.setUrl(Constants.BASE_URL + "/uicp/page/mobile/custom/share/download.jsp");
+            oks.setSiteUrl(Constants.BASE_URL + "/uicp/page/mobile/custom/share/download.jsp");
         }else{
-            oks.b("http://app.shop.example:8080/uicp/qa/cusShareActi/show?phone=" + goods.getInfoPhone() + "&&cityCode=" + cityCode);
-            oks.e("http://app.shop.example:8080/uicp/qa/cusShareActi/show?phone=" + goods.getInfoPhone() + "&&cityCode=" + cityCode);
-            oks.h("http://app.shop.example:8080/uicp/qa/cusShareActi/show?phone=" + goods.getInfoPhone() + "&&cityCode=" + cityCode);
+            oks.setTitleUrl(Constants.BASE_URL + "/uicp/qa/cusShareActi/show?phone=" + goods.getInfoPhone() + "&&cityCode=" + cityCode);
+            oks.setUrl(Constants.BASE_URL + "/uicp/qa/cusShareActi/show?phone=" + goods.getInfoPhone() + "&&cityCode=" + cityCode);
+            oks.setSiteUrl(Constants.BASE_URL + "/uicp/qa/cusShareActi/show?phone=" + goods.getInfoPhone() + "&&cityCode=" + cityCode);
         }
 
         // 启动分享GUI

@@ -36,7 +36,7 @@ import me.dkzwm.widget.srl.SmoothRefreshLayout;
 /**
  * 商品库存
  */
-public class GoodsInventoryActivity extends BaseActivity implements CartContract.ShopCartView, LoadingLayout.OnLoginListener, LoadingLayout.OnReloadListener, SmoothRefreshLayout.h {
+public class GoodsInventoryActivity extends BaseActivity implements CartContract.ShopCartView, LoadingLayout.OnLoginListener, LoadingLayout.OnReloadListener, SmoothRefreshLayout.OnRefreshListener {
     @BindView(R.id.iv_back)
     AppCompatImageView ivBack;
     @BindView(R.id.loadLayout)
@@ -137,20 +137,20 @@ public class GoodsInventoryActivity extends BaseActivity implements CartContract
                 }
             }
         }
-        goodsAdapter.refresh();
-        layoutRefresh.e();
+        goodsAdapter.notifyDataChanged();
+        layoutRefresh.refreshComplete();
 
     }
 
     @Override
     public void stopRefreshing() {
-        layoutRefresh.e();
+        layoutRefresh.refreshComplete();
     }
 
 
     @Override
     public void showError(int code, String error) {
-        layoutRefresh.e();
+        layoutRefresh.refreshComplete();
         if (code == 1002 || code == 1003154) {
             loadLayout.setStatus(5);
         } else {
@@ -161,7 +161,7 @@ public class GoodsInventoryActivity extends BaseActivity implements CartContract
 
     @Override
     public void showContent() {
-        layoutRefresh.e();
+        layoutRefresh.refreshComplete();
         loadLayout.setStatus(1);
     }
 
@@ -170,7 +170,7 @@ public class GoodsInventoryActivity extends BaseActivity implements CartContract
      * appended results do not appear twice.
      */
     @Override
-    public void a(boolean isRefresh) {
+    public void onRefreshBegin(boolean isRefresh) {
         if (isRefresh) {
             if (goodsList.size() > 0) {
                 goodsList.clear();
@@ -198,7 +198,7 @@ public class GoodsInventoryActivity extends BaseActivity implements CartContract
     }
 
     @Override
-    public void b(boolean success) {
+    public void onRefreshComplete(boolean success) {
 
     }
 }

@@ -60,12 +60,12 @@ public class GoodsListActivity extends BaseActivity {
     }
 
     /**
-     * super runs first, so the activity is already finishing when ActivityHelper.onActivityBack is
+     * super runs first, so the activity is already finishing when ActivityHelper.finishActivity is
      * called.
      */
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        ActivityHelper.onActivityBack(this);
+        ActivityHelper.finishActivity(this);
     }
 }

@@ -18,7 +18,7 @@ import com.quabeza.paopao.R;
 import com.quabeza.paopao.adapter.ViewPagerAdapter;
 import com.quabeza.paopao.base.BaseActivity;
 import com.quabeza.paopao.base.BasePresenter;
-import com.quabeza.paopao.utils.SpUtils;
+import com.quabeza.paopao.utils.SPUtil;
 import com.tmall.ultraviewpager.UltraViewPager;
 
 import java.util.ArrayList;
@@ -54,19 +54,19 @@ public class GuideActivity extends BaseActivity {
     @Override
     protected void initView() {
         viewPager.setScrollMode(UltraViewPager.ScrollMode.HORIZONTAL);
-        viewPager.a();
-        viewPager.getIndicator().a(UltraViewPager.Orientation.HORIZONTAL)//设置indicator方向
-                .a(Color.parseColor("#77c558"))
-                .b(Color.parseColor("#dddddd"))
-                .d((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, getResources().getDisplayMetrics()))//设置indicator大小
-                .e(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM)//设置indicator位于底部中心位置
-                .a(0, 0, 0, 25)
-                .c(10)
-                .a();
+        viewPager.initIndicator();
+        viewPager.getIndicator().setOrientation(UltraViewPager.Orientation.HORIZONTAL)//设置indicator方向
+                .setFocusColor(Color.parseColor("#77c558"))
+                .setNormalColor(Color.parseColor("#dddddd"))
+                .setRadius((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, getResources().getDisplayMetrics()))//设置indicator大小
+                .setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM)//设置indicator位于底部中心位置
+                .setMargin(0, 0, 0, 25)
+                .setIndicatorPadding(10)
+                .build();
         //不允许无限滚动
         viewPager.setInfiniteLoop(false);
         // This flag is written as soon as the guide is shown, before the user taps start.
-        SpUtils.getInstance().putBoolean("firstLogin", true);
+        SPUtil.getInstance().putBoolean("firstLogin", true);
         initPages();
     }
 
@@ -127,7 +127,7 @@ public class GuideActivity extends BaseActivity {
     @OnClick(R.id.btn_start)
     public void onViewClicked() {
         startActivity(new Intent(this, MainActivity.class));
-        SpUtils.getInstance().putBoolean("firstIn", false);
+        SPUtil.getInstance().putBoolean("firstIn", false);
         finish();
     }
 

@@ -28,14 +28,14 @@ import com.alipay.sdk.app.PayTask;
 import com.amap.api.services.core.LatLonPoint;
 import com.google.gson.Gson;
 import com.jzxiang.pickerview.TimePickerDialog;
-import com.jzxiang.pickerview.c.a_2;
+import com.jzxiang.pickerview.listener.OnDateSetListener;
 import com.jzxiang.pickerview.data.Type;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.quabeza.paopao.R;
 import com.quabeza.paopao.app.ImApplication;
 import com.quabeza.paopao.base.BaseActivity;
 import com.quabeza.paopao.base.BasePresenter;
-import com.quabeza.paopao.pay.PayResult;
+import com.quabeza.paopao.bean.other.PayResult;
 import com.quabeza.paopao.entity.Contacts;
 import com.quabeza.paopao.entity.ErrandOrderResp;
 import com.quabeza.paopao.entity.ErrandTypeResp;
@@ -45,7 +45,7 @@ import com.quabeza.paopao.mvp.contract.ErrandOrderContract;
 import com.quabeza.paopao.mvp.presenter.ErrandOrderPresenter;
 import com.quabeza.paopao.utils.DateUtils;
 import com.quabeza.paopao.utils.RequestSigner;
-import com.quabeza.paopao.utils.SpUtils;
+import com.quabeza.paopao.utils.SPUtil;
 import com.quabeza.paopao.utils.ToastUtils;
 import com.quabeza.paopao.utils.ContactUtils;
 import com.quabeza.paopao.request.CommitRunningOrderReqs;
@@ -59,7 +59,7 @@ import java.text.NumberFormat;
 import java.util.List;
 import java.util.Map;
 
-public class HelpDeliverActivity extends BaseActivity implements a_2,
+public class HelpDeliverActivity extends BaseActivity implements OnDateSetListener,
         ErrandOrderContract.IView, GuaranteeBottomSheet.OnFinishListener {
     @BindView(R.id.tv_select_source_address)
     AppCompatTextView tvSelectSourceAddress;
@@ -123,7 +123,7 @@ public class HelpDeliverActivity extends BaseActivity implements a_2,
     @Override
     protected void initView() {
         progressHud = new KProgressHUD(this);
-        progressHud.a(false);
+        progressHud.setCancellable(false);
         Serializable serializableExtra = getIntent().getSerializableExtra("specialList");
         if (serializableExtra != null) {
             List<ErrandTypeResp.ErrandsListBean.SpecialListBean> specials = (List<ErrandTypeResp.ErrandsListBean.SpecialListBean>) getIntent().getSerializableExtra("specialList");
@@ -199,15 +199,15 @@ public class HelpDeliverActivity extends BaseActivity implements a_2,
 
     @Override
     public void onWechatSignLoaded(WeChatSign sign) {
-        com.d.a.a.e.a_2 req = new com.d.a.a.e.a_2();
-        req.c_3 = sign.getAppid();
-        req.d = sign.getPartnerid();
-        req.e = sign.getPrepayid();
-        req.h = "Sign=WXPay";
-        req.f = sign.getNoncestr();
-        req.g = sign.getTimestamp();
-        req.i = sign.getSign();
-        ImApplication.wxApi.a(req);
+        com.tencent.mm.opensdk.modelpay.PayReq req = new com.tencent.mm.opensdk.modelpay.PayReq();
+        req.appId = sign.getAppid();
+        req.partnerId = sign.getPartnerid();
+        req.prepayId = sign.getPrepayid();
+        req.packageValue = "Sign=WXPay";
+        req.nonceStr = sign.getNoncestr();
+        req.timeStamp = sign.getTimestamp();
+        req.sign = sign.getSign();
+        ImApplication.iwxapi.sendReq(req);
     }
 
     @Override
@@ -342,20 +342,20 @@ public class HelpDeliverActivity extends BaseActivity implements a_2,
     }
 
     private void showTimePicker() {
-        TimePickerDialog dialog = new TimePickerDialog.a_2()
-                .a(false)
-                .a(this)
-                .a(Type.HOURS_MINS)
-                .a(System.currentTimeMillis())
-                .b(16)
-                .a(Color.parseColor("#FF3333"))
-                .a("选择开始时间")
-                .a();
+        TimePickerDialog dialog = new TimePickerDialog.Builder()
+                .setCyclic(false)
+                .setCallBack(this)
+                .setType(Type.HOURS_MINS)
+                .setMinMillseconds(System.currentTimeMillis())
+                .setWheelItemTextSize(16)
+                .setThemeColor(Color.parseColor("#FF3333"))
+                .setTitleStringId("选择开始时间")
+                .build();
         dialog.show(getSupportFragmentManager(), "");
     }
 
     @Override
-    public void a(TimePickerDialog timePickerDialog, long millseconds) {
+    public void onDateSet(TimePickerDialog timePickerDialog, long millseconds) {
         sendTime = millseconds;
         tvSelectGettingTime.setText(DateUtils.format(millseconds, "yyyy-MM-dd HH:mm"));
     }
@@ -540,8 +540,8 @@ public class HelpDeliverActivity extends BaseActivity implements a_2,
         orderReqs.setPayMoney(String.valueOf(money));
         orderReqs.setWarm(String.valueOf(warmFlag));
         orderReqs.setSendTime(String.valueOf(sendTime));
-        orderReqs.setLatitude(SpUtils.getInstance().getString("latitude"));
-        orderReqs.setLongitude(SpUtils.getInstance().getString("longitude"));
+        orderReqs.setLatitude(SPUtil.getInstance().getString("latitude"));
+        orderReqs.setLongitude(SPUtil.getInstance().getString("longitude"));
         String json = new Gson().toJson(orderReqs);
         return json;
     }

@@ -21,7 +21,7 @@ import com.quabeza.paopao.entity.IntegralMallBean;
 import com.quabeza.paopao.mvp.contract.IntegralMallContract;
 import com.quabeza.paopao.mvp.presenter.IntegralMallPresenter;
 import com.quabeza.paopao.utils.RequestSigner;
-import com.quabeza.paopao.utils.SpUtils;
+import com.quabeza.paopao.utils.SPUtil;
 import com.quabeza.paopao.request.IntegralMallReqs;
 import com.quabeza.paopao.view.DividerGridItemDecoration;
 
@@ -82,7 +82,7 @@ public class IntegralMallActivity extends BaseActivity  implements IntegralMallC
         req.setToken(ImApplication.getToken());
         req.setIntegrateCrm("1");
         // sellerId comes from SpUtils storage, so it is empty or null if it was never saved there.
-        req.setSellerId(SpUtils.getInstance().getString("sellerId"));
+        req.setSellerId(SPUtil.getInstance().getString("sellerId"));
             String body = new Gson().toJson(req);
             // The same "22" is passed to sign and to getMallData. Both must change together.
             String info = RequestSigner.sign(body, "22");

@@ -31,7 +31,7 @@ import com.quabeza.paopao.mvp.contract.LoginContract2;
 import com.quabeza.paopao.mvp.presenter.LoginPresenter2;
 import com.quabeza.paopao.utils.DialogUtils;
 import com.quabeza.paopao.utils.RequestSigner;
-import com.quabeza.paopao.utils.SpUtils;
+import com.quabeza.paopao.utils.SPUtil;
 import com.quabeza.paopao.utils.ToastUtils;
 import com.quabeza.paopao.request.JPushReqs;
 import com.quabeza.paopao.request.LoginReqs;
@@ -195,9 +195,9 @@ public class LoginActivity extends BaseActivity implements LoginContract2.LoginV
         // are sent.
         req.setMobile(etLoginPhone.getText().toString().trim());
         req.setPassword(etLoginPassword.getText().toString().trim());
-        req.setCityCode(SpUtils.getInstance().getString("cityCode")); // 城市码
-        req.setLongitude(SpUtils.getInstance().getString("longitude")); // 经度
-        req.setLatitude(SpUtils.getInstance().getString("latitude")); // 纬度
+        req.setCityCode(SPUtil.getInstance().getString("cityCode")); // 城市码
+        req.setLongitude(SPUtil.getInstance().getString("longitude")); // 经度
+        req.setLatitude(SPUtil.getInstance().getString("latitude")); // 纬度
         req.setSourceType("1");     // 登录来源
         req.setAuthenType("3");     // 认证类型
         // The body is signed with "1", the same code passed as the first argument to login.
@@ -239,7 +239,7 @@ public class LoginActivity extends BaseActivity implements LoginContract2.LoginV
     public void onLoginSuccess(PersonInfo personInfo) {
         // The token is kept in memory for later requests and also saved under "token" in SpUtils.
         ImApplication.setToken(personInfo.getToken());
-        SpUtils.getInstance().putString("token", personInfo.getToken());
+        SPUtil.getInstance().putString("token", personInfo.getToken());
         // Push registration is uploaded only when a token and a JPush registration id both exist.
         // Without them, login still completes.
         if (!TextUtils.isEmpty(ImApplication.getToken())&&!TextUtils.isEmpty(AppConstants.registrationId)) {

@@ -30,11 +30,11 @@ import com.quabeza.paopao.entity.Goods;
 import com.quabeza.paopao.entity.UpdateBean;
 import com.quabeza.paopao.mvp.contract.UpdateContract;
 import com.quabeza.paopao.mvp.presenter.UpdatePresenter;
-import com.quabeza.paopao.util.ActivityHelper;
-import com.quabeza.paopao.util.DensityUtil;
-import com.quabeza.paopao.util.LogUtils;
-import com.quabeza.paopao.util.StatusBarUtils;
-import com.quabeza.paopao.util.ToastUtils;
+import com.quabeza.paopao.utils.ActivityHelper;
+import com.quabeza.paopao.utils.DensityUtils;
+import com.quabeza.paopao.utils.LogUtils;
+import com.quabeza.paopao.utils.StatusBarUtils;
+import com.quabeza.paopao.utils.ToastUtils;
 import com.quabeza.paopao.ui.fragment.CartFragment;
 import com.quabeza.paopao.ui.fragment.HomeFragment;
 import com.quabeza.paopao.ui.fragment.MineFragment;
@@ -137,7 +137,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     private void checkUpdate() {
-        progressHud.a();
+        progressHud.show();
         ((UpdatePresenter) mPresenter).getVersionInfo("22");
     }
 
@@ -181,7 +181,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 } else {
                     transaction.show(cartFragment);
                 }
-                EventBus.a().d(new CartRefreshEvent(true));
+                EventBus.getDefault().post(new CartRefreshEvent(true));
                 break;
             case 4:
                 radioOrder.setImageResource(R.drawable.tabbar_icon_order_selected);
@@ -329,7 +329,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     @Override
     public void onUpdateCheck(UpdateBean data) {
-        progressHud.c();
+        progressHud.dismiss();
         if (data != null) {
             LogUtils.log("version", data.getVersionMark());
             int versionCode = getVersionCode();
@@ -361,8 +361,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         WindowManager.LayoutParams p = updateDialog.getWindow().getAttributes();
         // The size is given in dp (260 wide, 220 high) and converted to pixels for the screen
         // density.
-        p.height = DensityUtil.dpToPx(this, 220.0F);
-        p.width = DensityUtil.dpToPx(this, 260.0F);
+        p.height = DensityUtils.dp2px(this, 220.0F);
+        p.width = DensityUtils.dp2px(this, 260.0F);
         updateDialog.getWindow().setAttributes(p);
         updateDialog.show();
 
@@ -402,10 +402,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         ((UpdatePresenter) mPresenter).downloadApk();
         downloadHud = new KProgressHUD(this)
                 .setStyle(KProgressHUD.Style.BAR_DETERMINATE)
-                .a("正在下载。。。")
-                .a(false)
-                .a(100)
-                .a();
+                .setLabel("正在下载。。。")
+                .setCancellable(false)
+                .setMaxProgress(100)
+                .show();
     }
 
     /**
@@ -432,12 +432,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     @Override
     public void hideLoading() {
-        progressHud.c();
+        progressHud.dismiss();
     }
 
     @Override
     public void setDownloadProgress(int progress) {
-        downloadHud.b(progress);
+        downloadHud.setProgress(progress);
     }
 
     @Override
@@ -459,7 +459,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     @Override
     public void showError(String msg) {
-        progressHud.c();
+        progressHud.dismiss();
         ToastUtils.show(ImApplication.getContext(), msg);
     }
 }

@@ -29,7 +29,7 @@ import com.quabeza.paopao.mvp.contract.AddressContract;
 import com.quabeza.paopao.mvp.presenter.AddressPresenter;
 import com.quabeza.paopao.utils.RequestSigner;
 import com.quabeza.paopao.utils.ToastUtils;
-import com.quabeza.paopao.request.AddressReqs;
+import com.quabeza.paopao.bean.request.AddressReqs;
 import com.quabeza.paopao.view.LoadingLayout;
 import com.quabeza.paopao.view.RefreshHeaderView;
 import com.quabeza.paopao.view.SpacesItemDecoration;
@@ -42,7 +42,7 @@ import me.dkzwm.widget.srl.SmoothRefreshLayout;
 /**
  * 类描述：地址管理
  */
-public class MyAddressActivity extends BaseActivity implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, AddressContract.AddressCallback, LoadingLayout.OnLoginListener, LoadingLayout.OnReloadListener, SmoothRefreshLayout.h {
+public class MyAddressActivity extends BaseActivity implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, AddressContract.AddressCallback, LoadingLayout.OnLoginListener, LoadingLayout.OnReloadListener, SmoothRefreshLayout.OnRefreshListener {
     @BindView(R.id.btn_new_adress)
     AppCompatTextView btnNewAdress;
     @BindView(R.id.rv_adress_select)
@@ -76,7 +76,7 @@ public class MyAddressActivity extends BaseActivity implements BaseQuickAdapter.
     @Override
     protected void initView() {
         loadingHud = new KProgressHUD(this);
-        loadingHud.a(false);
+        loadingHud.setCancellable(false);
         self = this;
         adapter = new MyAddressAdapter(R.layout.item_adress_select, this);
         rvAddress.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
@@ -149,7 +149,7 @@ public class MyAddressActivity extends BaseActivity implements BaseQuickAdapter.
 
     @Override
     public void onAddressListFetched(List<AddressEntity.MemberAddressListBean> data) {
-        swipeRefresh.e();
+        swipeRefresh.refreshComplete();
         // The list is cleared before filling, so a reload replaces the entries instead of adding
         // to them. If the new data is empty, the list stays empty and back returns an intent with
         // no extras.
@@ -168,14 +168,14 @@ public class MyAddressActivity extends BaseActivity implements BaseQuickAdapter.
     }
 
     public void showEmptyState() {
-        swipeRefresh.e();
+        swipeRefresh.refreshComplete();
         layoutLoading.setEmptyImage(R.mipmap.icon_no_address);
         layoutLoading.setEmptyText("暂无地址");
         layoutLoading.setStatus(1);
     }
 
     @Override
-    public void b(boolean z) {
+    public void onRefreshComplete(boolean z) {
 
     }
 
@@ -187,7 +187,7 @@ public class MyAddressActivity extends BaseActivity implements BaseQuickAdapter.
 
     @Override
     public void showError(String message, int code) {
-        swipeRefresh.e();
+        swipeRefresh.refreshComplete();
         // Codes 1002 and 1003154 get loading status 5. Every other code gets status 2.
         if (code == 1002 || code == 1003154) {
             layoutLoading.setStatus(5);
@@ -292,7 +292,7 @@ public class MyAddressActivity extends BaseActivity implements BaseQuickAdapter.
     }
 
     @Override
-    public void a(boolean z) {
+    public void onRefreshBegin(boolean z) {
         if (z) {
             initData();
         }

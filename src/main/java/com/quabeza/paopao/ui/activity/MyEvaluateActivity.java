@@ -9,12 +9,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.a.a.a_2;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.load.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
 import com.google.gson.Gson;
 import com.quabeza.paopao.R;
 import com.quabeza.paopao.adapter.MyEvaluateAdapter;
@@ -35,11 +35,12 @@ import com.quabeza.paopao.view.SpacesItemDecoration;
 
 import me.dkzwm.widget.srl.SmoothRefreshLayout;
 import me.dkzwm.widget.srl.extra.footer.MaterialFooter;
+import com.quabeza.paopao.utils.Constants;
 
 /**
  * 类描述：我的评价
  */
-public class MyEvaluateActivity extends BaseActivity implements EvaluateContract3.EvaluateCallback, SmoothRefreshLayout.h {
+public class MyEvaluateActivity extends BaseActivity implements EvaluateContract3.EvaluateCallback, SmoothRefreshLayout.OnRefreshListener {
     @BindView(R.id.iv_back)
     AppCompatImageView ivBack;
     @BindView(R.id.iv_user_head)
@@ -127,7 +128,7 @@ public class MyEvaluateActivity extends BaseActivity implements EvaluateContract
     @Override
     public void onEvaluateFetched(MyEvaluateBean data) {
         // The avatar path from getUserIcon() is appended to a fixed image host prefix.
-        e_2.a(this).a("http://img.images.example:88/" + data.getUserIcon()).d().a(new f[]{new a_2(this)}).a(R.drawable.user_head_back).a(ivUserHead);
+        Glide.with(this).load(Constants.BASE_IMAGE_URL + data.getUserIcon()).dontAnimate().bitmapTransform(new Transformation[]{new CropCircleTransformation(this)}).placeholder(R.drawable.user_head_back).into(ivUserHead);
         tvUserName.setText(data.getNickName());
         tvMyEvaluateNum.setText(data.getCommentCount() + "");
         // A count of zero or less shows the empty state. The adapter still receives
@@ -137,14 +138,14 @@ public class MyEvaluateActivity extends BaseActivity implements EvaluateContract
         } else {
             layoutLoading.setStatus(0);
         }
-        layoutRefresh.e();
+        layoutRefresh.refreshComplete();
         adapter.setNewData(data.getCommentInfo());
     }
 
     @Override
     public void onMoreEvaluateFetched(MyEvaluateBean data) {
-        layoutRefresh.e();
-        // Appends the next page. pageNum was already advanced in a(false).
+        layoutRefresh.refreshComplete();
+        // Appends the next page. pageNum was already advanced in onRefreshBegin(false).
         adapter.addData(data.getCommentInfo());
     }
 
@@ -201,7 +202,7 @@ public class MyEvaluateActivity extends BaseActivity implements EvaluateContract
 
     // true: refresh from the first page; false: load the next page
     @Override
-    public void a(boolean z) {
+    public void onRefreshBegin(boolean z) {
         if(z){
             pageNum = 1;
             requestPage(pageNum,0);
@@ -213,7 +214,7 @@ public class MyEvaluateActivity extends BaseActivity implements EvaluateContract
     }
 
     @Override
-    public void b(boolean z) {
+    public void onRefreshComplete(boolean z) {
 
     }
 }

@@ -132,7 +132,7 @@ public class MyVoucherActivity extends BaseActivity implements
 
     @Override
     public void showEmptyState() {
-        refresh.e();
+        refresh.refreshComplete();
         rlNoOrder.setVisibility(View.VISIBLE);
         refresh.setVisibility(View.GONE);
         // The success path posts the same event, so listeners hear of every completed load, empty
@@ -161,7 +161,7 @@ public class MyVoucherActivity extends BaseActivity implements
             voucherAdapter.setCheckMode(false);
             voucherAdapter.setNewData(voucherResp.getUserVoucheList());
         }
-        refresh.e();
+        refresh.refreshComplete();
     }
 
     @Override
@@ -203,7 +203,7 @@ public class MyVoucherActivity extends BaseActivity implements
 
     @Override
     public void onLoadFailed(String failReason) {
-        refresh.e();
+        refresh.refreshComplete();
         ToastUtils.show(this, failReason);
     }
 
@@ -212,7 +212,7 @@ public class MyVoucherActivity extends BaseActivity implements
     }
 
     @Override
-    public void a(boolean isRefresh) {
+    public void onRefreshBegin(boolean isRefresh) {
         // Pull-to-refresh reloads through initData.
         if (isRefresh) {
             initData();
@@ -220,7 +220,7 @@ public class MyVoucherActivity extends BaseActivity implements
     }
 
     @Override
-    public void b(boolean isLoadMore) {
+    public void onRefreshComplete(boolean isLoadMore) {
 
     }
 }

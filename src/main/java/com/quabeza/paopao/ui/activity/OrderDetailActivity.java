@@ -50,14 +50,14 @@ import com.quabeza.paopao.app.ImApplication;
 import com.quabeza.paopao.base.BaseActivity;
 import com.quabeza.paopao.base.BasePresenter;
 import com.quabeza.paopao.event.MessageEvent;
-import com.quabeza.paopao.callback.ConfirmCallback;
+import com.quabeza.paopao.listener.ConfirmCallback;
 import com.quabeza.paopao.entity.CusOrderResp;
 import com.quabeza.paopao.entity.OrderDetailBean;
 import com.quabeza.paopao.mvp.contract.OrderContract;
 import com.quabeza.paopao.mvp.presenter.OrderDetailPresenter2;
 import com.quabeza.paopao.utils.DateUtils;
 import com.quabeza.paopao.utils.RequestSigner;
-import com.quabeza.paopao.utils.DensityUtil;
+import com.quabeza.paopao.utils.DensityUtils;
 import com.quabeza.paopao.utils.DialogUtils;
 import com.quabeza.paopao.utils.ToastUtils;
 import com.quabeza.paopao.request.OperationReqs;
@@ -253,14 +253,14 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
         // The map fills the screen height minus 215 dp. On a 1920 px tall screen at density 3 that
         // is 1920 - 645 = 1275 px. The refresh button's top margin is then set 150 px less than
         // that height.
-        int height2 = height - DensityUtil.dp2px(this, 215f);
+        int height2 = height - DensityUtils.dp2px(this, 215f);
         ViewGroup.LayoutParams para = mapView.getLayoutParams();
         para.height = height2;
         mapView.setLayoutParams(para);
         CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) ivMapRefresh.getLayoutParams();
         // 凡是子类，要获取自己特有的数据结构样式，必须获取自己特有的LayoutParams
         // 子类特有的兑现可以修改了，注意修改完成之后，需要再赋一次值
-        params.setMargins(DensityUtil.dp2px(this, 15f), height2 - 150, 0, 0);
+        params.setMargins(DensityUtils.dp2px(this, 15f), height2 - 150, 0, 0);
         ivMapRefresh.setLayoutParams(params);
         // orderNo comes from the launching intent's "orderNo" extra. Every request and the copy
         // button use it.

@@ -23,9 +23,9 @@ import com.quabeza.paopao.base.BasePresenter;
 import com.quabeza.paopao.event.LoginStateEvent;
 import com.quabeza.paopao.mvp.contract.PasswordContract;
 import com.quabeza.paopao.mvp.presenter.PasswordPresenter;
-import com.quabeza.paopao.util.RequestSigner;
-import com.quabeza.paopao.util.SpUtils;
-import com.quabeza.paopao.util.ToastUtils;
+import com.quabeza.paopao.utils.RequestSigner;
+import com.quabeza.paopao.utils.SPUtil;
+import com.quabeza.paopao.utils.ToastUtils;
 import com.quabeza.paopao.request.SetPassWordResq;
 import com.quabeza.paopao.view.CustomEditText;
 import com.quabeza.paopao.view.CustomTextWatcher;
@@ -68,7 +68,7 @@ public class PasswordActivity extends BaseActivity implements PasswordContract.P
     @Override
     protected void initView() {
         progressHud = new KProgressHUD(this);
-        progressHud.a(false);
+        progressHud.setCancellable(false);
     }
 
     @Override
@@ -114,9 +114,9 @@ public class PasswordActivity extends BaseActivity implements PasswordContract.P
     @Override
     public void onModifySuccess() {
         ToastUtils.show(this, "密码修改成功");
-        SpUtils.getInstance().put("token", "");
+        SPUtil.getInstance().put("token", "");
         ImApplication.setToken("");
-        org.greenrobot.eventbus.c.a().d(new LoginStateEvent(false));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new LoginStateEvent(false));
         finish();
     }
 

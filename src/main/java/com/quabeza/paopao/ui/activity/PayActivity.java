@@ -24,19 +24,19 @@ import com.quabeza.paopao.R;
 import com.quabeza.paopao.app.ImApplication;
 import com.quabeza.paopao.base.BaseActivity;
 import com.quabeza.paopao.base.BasePresenter;
-import com.quabeza.paopao.bean.MessageEvent;
-import com.quabeza.paopao.bean.PayResult;
+import com.quabeza.paopao.event.MessageEvent;
+import com.quabeza.paopao.bean.other.PayResult;
 import com.quabeza.paopao.entity.Goods;
 import com.quabeza.paopao.entity.WeiPayBean;
 import com.quabeza.paopao.mvp.contract.PayContract;
 import com.quabeza.paopao.mvp.presenter.PayPresenter;
 import com.quabeza.paopao.request.CommitCateOrderReqs;
 import com.quabeza.paopao.request.PayResultQuery;
-import com.quabeza.paopao.util.ActivityHelper;
-import com.quabeza.paopao.util.PriceCalculator;
-import com.quabeza.paopao.util.RequestSigner;
-import com.quabeza.paopao.util.SpUtils;
-import com.quabeza.paopao.util.ToastUtils;
+import com.quabeza.paopao.utils.ActivityHelper;
+import com.quabeza.paopao.utils.PriceCalculator;
+import com.quabeza.paopao.utils.RequestSigner;
+import com.quabeza.paopao.utils.SPUtil;
+import com.quabeza.paopao.utils.ToastUtils;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 
 import java.util.ArrayList;
@@ -178,7 +178,7 @@ public class PayActivity extends BaseActivity implements PayContract.PayView {
         orderNo = intent.getStringExtra("orderNo");
         cityCode = intent.getStringExtra("cityCode");
         if (TextUtils.isEmpty(cityCode)) {
-            cityCode = SpUtils.getInstance().getString("cityCode");
+            cityCode = SPUtil.getInstance().getString("cityCode");
         }
 
         useVoucherId = intent.getStringExtra("useVoucherId");
@@ -272,7 +272,7 @@ public class PayActivity extends BaseActivity implements PayContract.PayView {
         request.nonceStr = weiPayBean.getNoncestr();
         request.timeStamp = weiPayBean.getTimestamp();
         request.sign = weiPayBean.getSign();
-        ImApplication.permissionChecker.sendPayRequest(request);
+        ImApplication.iwxapi.sendReq(request);
     }
 
     @Override
@@ -317,7 +317,7 @@ public class PayActivity extends BaseActivity implements PayContract.PayView {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        ActivityHelper.closeActivity(this);
+        ActivityHelper.finishActivity(this);
     }
 
     private String buildOrderRequest() {
@@ -381,10 +381,10 @@ public class PayActivity extends BaseActivity implements PayContract.PayView {
 
     public boolean checkWechatAvailable() {
         try {
-            if (!ImApplication.permissionChecker.isWechatInstalled()) {
+            if (!ImApplication.iwxapi.isWXAppInstalled()) {
                 ToastUtils.show(ImApplication.getAppContext(), "微信未安装，请安装微信");
                 return false;
-            } else if (!ImApplication.permissionChecker.isWechatSupported()) {
+            } else if (!ImApplication.iwxapi.isWXAppSupportAPI()) {
                 ToastUtils.show(ImApplication.getAppContext(), "微信版本不支持支付！");
                 return false;
             } else {

@@ -13,7 +13,7 @@ import android.support.v7.app.AlertDialog;
 import com.quabeza.paopao.R;
 import com.quabeza.paopao.base.BaseActivity;
 import com.quabeza.paopao.base.BasePresenter;
-import com.quabeza.paopao.util.PermissionHelper;
+import com.quabeza.paopao.utils.PermissionHelper;
 
 /**
  * Activity to request permissions dynamically

@@ -23,7 +23,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import b.a.a.a.a_2;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -41,15 +41,15 @@ import com.quabeza.paopao.entity.MineUserInfoResp;
 import com.quabeza.paopao.event.MessageEvent;
 import com.quabeza.paopao.mvp.contract.UserInfoContract;
 import com.quabeza.paopao.mvp.presenter.UserInfoPresenter;
-import com.quabeza.paopao.request.RegisterResp;
-import com.quabeza.paopao.request.UnregisterWechatReqs;
-import com.quabeza.paopao.request.UpdateReqs;
-import com.quabeza.paopao.util.BitmapUtils;
-import com.quabeza.paopao.util.DateUtils;
-import com.quabeza.paopao.util.DensityUtils;
-import com.quabeza.paopao.util.RequestSigner;
-import com.quabeza.paopao.util.SpUtils;
-import com.quabeza.paopao.util.ToastUtils;
+import com.quabeza.paopao.bean.response.personal.RegisterResp;
+import com.quabeza.paopao.bean.request.UnregisterWechatReqs;
+import com.quabeza.paopao.bean.request.UpdateReqs;
+import com.quabeza.paopao.utils.BitmapUtils;
+import com.quabeza.paopao.utils.DateUtils;
+import com.quabeza.paopao.utils.DensityUtils;
+import com.quabeza.paopao.utils.RequestSigner;
+import com.quabeza.paopao.utils.SPUtil;
+import com.quabeza.paopao.utils.ToastUtils;
 import com.quabeza.paopao.view.ContainsEmojiEditText;
 
 import java.io.BufferedOutputStream;
@@ -62,6 +62,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.EventBus;
+import com.quabeza.paopao.utils.Constants;
 
 /**
  * Screen for viewing and editing the signed-in user's profile: avatar, nickname, password entry
@@ -130,7 +131,7 @@ public class PersonInfoActivity extends BaseActivity implements UserInfoContract
     @Override
     protected void initView() {
         progressHud = new KProgressHUD(PersonInfoActivity.this);
-        progressHud.a(false);
+        progressHud.setCancellable(false);
     }
 
     @Override
@@ -270,10 +271,10 @@ public class PersonInfoActivity extends BaseActivity implements UserInfoContract
                     avatarBitmap = MediaStore.Images.Media.getBitmap(cr, uri);
 
                     Glide.with(PersonInfoActivity.this)
-                            .a(data.getData())
-                            .a(new a_2(PersonInfoActivity.this))
-                            .a(R.drawable.user_head_back)
-                            .a(headImage);
+                            .load(data.getData())
+                            .bitmapTransform(new CropCircleTransformation(PersonInfoActivity.this))
+                            .placeholder(R.drawable.user_head_back)
+                            .into(headImage);
 
                     uploadAvatar(avatarBitmap);
                 } catch (IOException e) {
@@ -286,12 +287,12 @@ public class PersonInfoActivity extends BaseActivity implements UserInfoContract
 
                 String fileName = photoFile.getPath();
                 Glide.with(PersonInfoActivity.this)
-                        .a(fileName)
-                        .a(new a_2(PersonInfoActivity.this))
-                        .a(true)
-                        .a(DiskCacheStrategy.NONE)
-                        .a(R.drawable.user_head_back)
-                        .a(headImage);
+                        .load(fileName)
+                        .bitmapTransform(new CropCircleTransformation(PersonInfoActivity.this))
+                        .skipMemoryCache(true)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .placeholder(R.drawable.user_head_back)
+                        .into(headImage);
                 avatarBitmap = BitmapUtils.decodeFile(fileName);
                 uploadAvatar(avatarBitmap);
                 break;
@@ -383,8 +384,8 @@ public class PersonInfoActivity extends BaseActivity implements UserInfoContract
         RegisterResp.Data data = new RegisterResp.Data();
         data.setToken(token);
         data.setIntegrateCrm("1");
-        data.setLatitude(SpUtils.getInstance().getString("latitude"));
-        data.setLongitude(SpUtils.getInstance().getString("longitude"));
+        data.setLatitude(SPUtil.getInstance().getString("latitude"));
+        data.setLongitude(SPUtil.getInstance().getString("longitude"));
         String requestString = gson.toJson(data);
         String requestCode = "22";
         String getUserInfoMd5 = RequestSigner.sign(requestString, requestCode);
@@ -423,7 +424,7 @@ public class PersonInfoActivity extends BaseActivity implements UserInfoContract
         }
 
         RequestBody requestBody = RequestBody.create(
-                MediaType.a("multipart/form-data"),
+                MediaType.parse("multipart/form-data"),
                 created
         );
 
@@ -449,10 +450,10 @@ public class PersonInfoActivity extends BaseActivity implements UserInfoContract
                 || mineUserInfoResp.getMemInfoResult().getUserIcon().contains("http://thirdwx.qlogo.cn")) {
             iconUrl = mineUserInfoResp.getMemInfoResult().getUserIcon();
         } else {
-            iconUrl = "http://img.shop.example:88/" + mineUserInfoResp.getMemInfoResult().getUserIcon();
+            iconUrl = Constants.BASE_IMAGE_URL + mineUserInfoResp.getMemInfoResult().getUserIcon();
         }
 
-        Glide.with(this).a(iconUrl).d().a(new a_2(this)).a(R.drawable.user_head_back).a(headImage);
+        Glide.with(this).load(iconUrl).dontAnimate().bitmapTransform(new CropCircleTransformation(this)).placeholder(R.drawable.user_head_back).into(headImage);
 
         // The unbind row is shown only when the server reports "1"; any other value, null
         // included, hides it.
@@ -474,7 +475,7 @@ public class PersonInfoActivity extends BaseActivity implements UserInfoContract
     @Override
     public void onUpdateSuccess() {
         // Posts a MessageEvent so other subscribed screens can react to the profile change.
-        EventBus.a().d(new MessageEvent("修改成功"));
+        EventBus.getDefault().post(new MessageEvent("修改成功"));
         ToastUtils.show(PersonInfoActivity.this, "修改成功");
     }
 

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.wechat.sdk.auth.WeChatAuth;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.google.gson.Gson;
 import com.quabeza.paopao.R;
 import com.quabeza.paopao.constant.AppConstants;
@@ -33,10 +33,10 @@ import com.quabeza.paopao.entity.WeChatPhoneBean;
 import com.quabeza.paopao.event.LoginStateEvent;
 import com.quabeza.paopao.mvp.contract.LoginContract;
 import com.quabeza.paopao.mvp.presenter.RegisterPresenter;
-import com.quabeza.paopao.util.LogUtils;
-import com.quabeza.paopao.util.RequestSigner;
-import com.quabeza.paopao.util.SpUtils;
-import com.quabeza.paopao.util.ToastUtils;
+import com.quabeza.paopao.utils.LogUtils;
+import com.quabeza.paopao.utils.RequestSigner;
+import com.quabeza.paopao.utils.SPUtil;
+import com.quabeza.paopao.utils.ToastUtils;
 import com.quabeza.paopao.request.GetSmsReqs;
 import com.quabeza.paopao.request.JPushReqs;
 import com.quabeza.paopao.request.LoginReqs;
@@ -257,10 +257,10 @@ public class RegisterActivity extends BaseActivity implements LoginContract.View
      * 微信授权登录
      */
     private void startWeChatLogin() {
-        WeChatAuth.AuthRequest request = new WeChatAuth.AuthRequest();
+        SendAuth.Req request = new SendAuth.Req();
         request.scope = "snsapi_userinfo";
         request.state = "app_shili_test";
-        ImApplication.permissionChecker.sendRequest(request);
+        ImApplication.iwxapi.sendReq(request);
     }
 
     /**
@@ -313,9 +313,9 @@ public class RegisterActivity extends BaseActivity implements LoginContract.View
      */
     public void loginWithCaptcha() {
         LoginReqs loginReqs = new LoginReqs();
-        loginReqs.setCityCode(SpUtils.getInstance().getString("cityCode"));
-        loginReqs.setLongitude(SpUtils.getInstance().getString("longitude"));
-        loginReqs.setLatitude(SpUtils.getInstance().getString("latitude"));
+        loginReqs.setCityCode(SPUtil.getInstance().getString("cityCode"));
+        loginReqs.setLongitude(SPUtil.getInstance().getString("longitude"));
+        loginReqs.setLatitude(SPUtil.getInstance().getString("latitude"));
         loginReqs.setSourceType("1");
         loginReqs.setAuthenType("2");
         loginReqs.setMsgId(msgId);
@@ -332,9 +332,9 @@ public class RegisterActivity extends BaseActivity implements LoginContract.View
      */
     public void loginWithWeChat(String code, String bindedWeChat, String nickName, String userIcon, String weChatId) {
         LoginReqs loginReqs = new LoginReqs();
-        loginReqs.setCityCode(SpUtils.getInstance().getString("cityCode"));
-        loginReqs.setLongitude(SpUtils.getInstance().getString("longitude"));
-        loginReqs.setLatitude(SpUtils.getInstance().getString("latitude"));
+        loginReqs.setCityCode(SPUtil.getInstance().getString("cityCode"));
+        loginReqs.setLongitude(SPUtil.getInstance().getString("longitude"));
+        loginReqs.setLatitude(SPUtil.getInstance().getString("latitude"));
         loginReqs.setSourceType("1");
         loginReqs.setAuthenType("1");
         loginReqs.setWxCode(code);
@@ -349,7 +349,7 @@ public class RegisterActivity extends BaseActivity implements LoginContract.View
 
     @Override
     public void onLoginSuccess(PersonInfo personInfo) {
-        SpUtils.getInstance().put("token", personInfo.getToken());
+        SPUtil.getInstance().put("token", personInfo.getToken());
         ImApplication.setToken(personInfo.getToken());
         EventBus.getDefault().post(new LoginStateEvent(true));
         ToastUtils.show(ImApplication.getContext(), "登录成功");
@@ -361,10 +361,10 @@ public class RegisterActivity extends BaseActivity implements LoginContract.View
      * 极光绑定
      */
     private void bindJPush() {
-        if (!TextUtils.isEmpty(ImApplication.getToken()) && !TextUtils.isEmpty(AppConstants.jPushRegistrationId)) {
+        if (!TextUtils.isEmpty(ImApplication.getToken()) && !TextUtils.isEmpty(AppConstants.registrationId)) {
             JPushInterface.resumePush(ImApplication.getContext());
             JPushReqs jPushReqs = new JPushReqs();
-            jPushReqs.setRegistrationId(AppConstants.jPushRegistrationId);
+            jPushReqs.setRegistrationId(AppConstants.registrationId);
             jPushReqs.setToken(ImApplication.getToken());
             jPushReqs.setIntegrateCrm("1");
             jPushReqs.setStatus("1");

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.quabeza.paopao.R;
-import com.quabeza.paopao.constants.AppConstants;
+import com.quabeza.paopao.constant.AppConstants;
 import com.quabeza.paopao.app.ImApplication;
 import com.quabeza.paopao.base.BaseActivity;
 import com.quabeza.paopao.base.BasePresenter;
@@ -31,7 +31,7 @@ import com.quabeza.paopao.mvp.presenter.RunLegPresenter;
 import com.quabeza.paopao.utils.DateUtils;
 import com.quabeza.paopao.utils.LogUtils;
 import com.quabeza.paopao.utils.RequestSigner;
-import com.quabeza.paopao.utils.SpUtils;
+import com.quabeza.paopao.utils.SPUtil;
 import com.quabeza.paopao.utils.ToastUtils;
 import com.quabeza.paopao.request.CommitRunOrderResq;
 import com.quabeza.paopao.request.RunLegResq;
@@ -47,6 +47,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.quabeza.paopao.utils.Constants;
 
 /**
  * 跑腿界面
@@ -114,11 +115,11 @@ public class RunLegActivity extends BaseActivity implements RunLegContract.View 
     protected void initView() {
         instance = this;
 
-        cityCode = SpUtils.getInstance().getString("cityCode");
+        cityCode = SPUtil.getInstance().getString("cityCode");
         // Both stored values must be numeric strings, or Double.valueOf throws and the screen
         // fails to initialise.
-        longitude = Double.valueOf(SpUtils.getInstance().getString("longitude"));
-        latitude = Double.valueOf(SpUtils.getInstance().getString("latitude"));
+        longitude = Double.valueOf(SPUtil.getInstance().getString("longitude"));
+        latitude = Double.valueOf(SPUtil.getInstance().getString("latitude"));
 
         fragmentManager = getSupportFragmentManager();
 
@@ -152,8 +153,8 @@ public class RunLegActivity extends BaseActivity implements RunLegContract.View 
     @Override
     public void showRunLegInfo(RunLegBean runLegBean) {
         tvRunNum.setText("附近有" + runLegBean.getGuardCount() + "位骑手为您服务");
-        Glide.with(this).load("http://img.errand.example:88/" + runLegBean.getImgAddress())
-                .a(R.drawable.plhold).into(bannerImg);
+        Glide.with(this).load(Constants.BASE_IMAGE_URL + runLegBean.getImgAddress())
+                .placeholder(R.drawable.plhold).into(bannerImg);
         // 判断当前是否是被允许的下单时间
         boolean afterStart = isAfterStartTime(runLegBean.getSend().getStartTime());
         if (!afterStart) {

@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Errand order list with pull-to-refresh and load-more paging. Row buttons ask for confirmation
  * and then post signed operations through RunOrderPresenter.
  */
-public class RunOrderActivity extends BaseActivity implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, RunOrderContract.RunOrderView, LoadingLayout.OnLoginListener, LoadingLayout.OnReloadListener, SmoothRefreshLayout.h {
+public class RunOrderActivity extends BaseActivity implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, RunOrderContract.RunOrderView, LoadingLayout.OnLoginListener, LoadingLayout.OnReloadListener, SmoothRefreshLayout.OnRefreshListener {
 
     @BindView(R.id.iv_back)
     AppCompatImageView ivBack;
@@ -146,12 +146,12 @@ public class RunOrderActivity extends BaseActivity implements BaseQuickAdapter.O
 
     @Override
     public void onRequestFailed(int errorCode, String errorMsg) {
-        smoothRefresh.e();
+        smoothRefresh.refreshComplete();
     }
 
     @Override
     public void showEmpty() {
-        smoothRefresh.e();
+        smoothRefresh.refreshComplete();
         layoutLoading.setStatus(1);
         layoutLoading.setEmptyText("订单列表为空");
     }
@@ -159,7 +159,7 @@ public class RunOrderActivity extends BaseActivity implements BaseQuickAdapter.O
     @Override
     public void onListLoaded(RunOrderListBean data) {
         layoutLoading.setStatus(0);
-        smoothRefresh.e();
+        smoothRefresh.refreshComplete();
         // A first-page response replaces everything held so far.
         if (orderList != null && !orderList.isEmpty() && orderList.size() > 0) {
             orderList.clear();
@@ -177,7 +177,7 @@ public class RunOrderActivity extends BaseActivity implements BaseQuickAdapter.O
     @Override
     public void onMoreLoaded(RunOrderListBean data) {
         layoutLoading.setStatus(0);
-        smoothRefresh.e();
+        smoothRefresh.refreshComplete();
         // The next page is appended to the same list, and that list is handed to the adapter
         // again.
         if (data.getErrandOrderList() != null && !data.getErrandOrderList().isEmpty() && data.getErrandOrderList().size() > 0) {
@@ -205,7 +205,7 @@ public class RunOrderActivity extends BaseActivity implements BaseQuickAdapter.O
     }
 
     @Override
-    public void b(boolean isRefresh) {
+    public void onRefreshComplete(boolean isRefresh) {
     }
 
     /**
@@ -349,7 +349,7 @@ public class RunOrderActivity extends BaseActivity implements BaseQuickAdapter.O
      * load-more from page 1 asks for "2".
      */
     @Override
-    public void a(boolean isRefresh) {
+    public void onRefreshBegin(boolean isRefresh) {
         if (isRefresh) {
             page = 1;
             refreshMode = 1;

@@ -52,9 +52,9 @@ import com.quabeza.paopao.mvp.contract.OrderDetailContract2;
 import com.quabeza.paopao.mvp.presenter.OrderDetailPresenter3;
 import com.quabeza.paopao.utils.DateUtils;
 import com.quabeza.paopao.utils.RequestSigner;
-import com.quabeza.paopao.utils.DensityUtil;
+import com.quabeza.paopao.utils.DensityUtils;
 import com.quabeza.paopao.utils.DialogUtils;
-import com.quabeza.paopao.utils.SpUtils;
+import com.quabeza.paopao.utils.SPUtil;
 import com.quabeza.paopao.utils.ToastUtils;
 import com.quabeza.paopao.request.RunOrderDetailReqs;
 import com.quabeza.paopao.request.RunOrderOperationReqs;
@@ -249,7 +249,7 @@ public class RunOrderDetailActivity2 extends BaseActivity implements OrderDetail
         screenHeight = dm.heightPixels;
         // The map takes the screen height minus 205 dp. With 1920 px height and a density of 3,
         // 205 dp is 615 px, so the map is 1305 px tall.
-        int mMapHeight = screenHeight - DensityUtil.dip2px(this, 205);
+        int mMapHeight = screenHeight - DensityUtils.dp2px(this, 205);
         ViewGroup.LayoutParams layoutParams = mapView.getLayoutParams();
         layoutParams.height = mMapHeight;
         mapView.setLayoutParams(layoutParams);
@@ -258,7 +258,7 @@ public class RunOrderDetailActivity2 extends BaseActivity implements OrderDetail
                 (CoordinatorLayout.LayoutParams) ivMapRefresh.getLayoutParams();
         // The top margin of 150 is in raw pixels, not dp. In the example above, the refresh button
         // sits 1305 − 150 = 1155 px from the top.
-        linearParams.setMargins(DensityUtil.dip2px(this, 15), mMapHeight - 150, 0, 0);
+        linearParams.setMargins(DensityUtils.dp2px(this, 15), mMapHeight - 150, 0, 0);
         ivMapRefresh.setLayoutParams(linearParams);
         orderNo = getIntent().getStringExtra("orderNo");
         orderType = getIntent().getStringExtra("orderType");
@@ -669,9 +669,9 @@ public class RunOrderDetailActivity2 extends BaseActivity implements OrderDetail
                 break;
             case "再来一单":
                 Intent intent = new Intent(this, RunLegActivity.class);
-                intent.putExtra("cityCode", SpUtils.getInstance().getString("cityCode"));
-                intent.putExtra("latitude", SpUtils.getInstance().getString("latitude"));
-                intent.putExtra("longitude", SpUtils.getInstance().getString("longitude"));
+                intent.putExtra("cityCode", SPUtil.getInstance().getString("cityCode"));
+                intent.putExtra("latitude", SPUtil.getInstance().getString("latitude"));
+                intent.putExtra("longitude", SPUtil.getInstance().getString("longitude"));
                 startActivity(intent);
                 break;
         }

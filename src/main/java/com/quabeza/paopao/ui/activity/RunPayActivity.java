@@ -18,22 +18,22 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.alipay.sdk.app.b_2;
-import com.d.a.a.e.a_2;
+import com.alipay.sdk.app.PayTask;
+import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.google.gson.Gson;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.quabeza.paopao.R;
 import com.quabeza.paopao.app.ImApplication;
 import com.quabeza.paopao.base.BaseActivity;
 import com.quabeza.paopao.base.BasePresenter;
-import com.quabeza.paopao.model.MessageEvent;
-import com.quabeza.paopao.model.PayResult;
+import com.quabeza.paopao.event.MessageEvent;
+import com.quabeza.paopao.bean.other.PayResult;
 import com.quabeza.paopao.entity.WeiPayBean;
 import com.quabeza.paopao.mvp.contract.RunPayContract;
 import com.quabeza.paopao.mvp.presenter.RunPayPresenter;
-import com.quabeza.paopao.util.LogUtils;
-import com.quabeza.paopao.util.RequestSigner;
-import com.quabeza.paopao.util.ToastUtils;
+import com.quabeza.paopao.utils.LogUtils;
+import com.quabeza.paopao.utils.RequestSigner;
+import com.quabeza.paopao.utils.ToastUtils;
 import com.quabeza.paopao.request.CommitRunOrderResq;
 import com.quabeza.paopao.request.PayResultQuery;
 
@@ -186,7 +186,7 @@ public class RunPayActivity extends BaseActivity implements RunPayContract.IView
                 onBackPressed();
                 break;
             case R.id.tv_pay:
-                progressHud.a();
+                progressHud.show();
                 if ("1".equals(payType)) {
                     payByAlipay();
                 } else if ("2".equals(payType)) {
@@ -245,8 +245,8 @@ public class RunPayActivity extends BaseActivity implements RunPayContract.IView
 
         @Override
         public void run() {
-            b_2 alipay = new b_2(RunPayActivity.this);
-            Map<String, String> result = alipay.b(payInfo, true);
+            PayTask alipay = new PayTask(RunPayActivity.this);
+            Map<String, String> result = alipay.payV2(payInfo, true);
             Message msg = new Message();
             msg.obj = result;
             alipayHandler.sendMessage(msg);
@@ -256,12 +256,12 @@ public class RunPayActivity extends BaseActivity implements RunPayContract.IView
 
     public boolean checkWechatAvailable() {
         try {
-            if (!ImApplication.permissionChecker.a()) {
+            if (!ImApplication.iwxapi.isWXAppInstalled()) {
                 ToastUtils.show(ImApplication.getContext(), "微信未安装，请安装微信");
                 return false;
             }
 
-            if (!ImApplication.permissionChecker.b()) {
+            if (!ImApplication.iwxapi.isWXAppSupportAPI()) {
                 ToastUtils.show(ImApplication.getContext(), "微信版本不支持支付！");
                 return false;
             }
@@ -275,21 +275,21 @@ public class RunPayActivity extends BaseActivity implements RunPayContract.IView
 
     @Override
     public void onWechatOrder(WeiPayBean weiPayBean) {
-        progressHud.c();
-        a_2 request = new a_2();
-        request.c_3 = weiPayBean.getAppid();
-        request.d = weiPayBean.getPartnerid();
-        request.e = weiPayBean.getPrepayid();
-        request.h = "Sign=WXPay";
-        request.f = weiPayBean.getNoncestr();
-        request.g = weiPayBean.getTimestamp();
-        request.i = weiPayBean.getSign();
-        ImApplication.permissionChecker.a(request);
+        progressHud.dismiss();
+        PayReq request = new PayReq();
+        request.appId = weiPayBean.getAppid();
+        request.partnerId = weiPayBean.getPartnerid();
+        request.prepayId = weiPayBean.getPrepayid();
+        request.packageValue = "Sign=WXPay";
+        request.nonceStr = weiPayBean.getNoncestr();
+        request.timeStamp = weiPayBean.getTimestamp();
+        request.sign = weiPayBean.getSign();
+        ImApplication.iwxapi.sendReq(request);
     }
 
     @Override
     public void onAlipayOrder(String dataValue) {
-        progressHud.c();
+        progressHud.dismiss();
         payInfo = dataValue;
         Thread t = new Thread(alipayRunnable);
         t.start();
@@ -298,7 +298,7 @@ public class RunPayActivity extends BaseActivity implements RunPayContract.IView
 
     @Override
     public void onPaySuccess() {
-        EventBus.getDefault().d(new MessageEvent("跑腿支付成功"));
+        EventBus.getDefault().post(new MessageEvent("跑腿支付成功"));
         startActivity(new Intent(this, RunOrderActivity.class));
         finish();
     }

@@ -22,9 +22,9 @@ import com.quabeza.paopao.adapter.SearchAdapter;
 import com.quabeza.paopao.app.ImApplication;
 import com.quabeza.paopao.base.BaseActivity;
 import com.quabeza.paopao.base.BasePresenter;
-import com.quabeza.paopao.util.StatusBarUtils;
+import com.quabeza.paopao.utils.StatusBarUtils;
 import com.quabeza.paopao.util.StringUtils;
-import com.quabeza.paopao.util.ToastUtils;
+import com.quabeza.paopao.utils.ToastUtils;
 import com.quabeza.paopao.view.CustomTextWatcher;
 
 import java.util.ArrayList;

@@ -22,7 +22,7 @@ import com.quabeza.paopao.adapter.EmptyStateAdapter;
 import com.quabeza.paopao.data.CityDataStore;
 import com.quabeza.paopao.data.CityDbHelper;
 import com.quabeza.paopao.entity.Contacts;
-import com.quabeza.paopao.utils.SpUtils;
+import com.quabeza.paopao.utils.SPUtil;
 import com.quabeza.paopao.utils.StatusBarUtils;
 
 /**
@@ -40,8 +40,8 @@ public class SearchCityActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarColor(this, Color.parseColor("#ffffff"));
-        StatusBarUtils.setStatusBarLightMode(this);
+        StatusBarUtils.setColor(this, Color.parseColor("#ffffff"));
+        StatusBarUtils.setLightMode(this);
         setContentView(R.layout.searchlayout);
         resultList = findViewById(R.id.searchresult);
         inputText = findViewById(R.id.input);
@@ -75,7 +75,7 @@ public class SearchCityActivity extends AppCompatActivity {
                 // The position comes straight from the list view and is used on
                 // CityDataStore.goods, so the two must hold the same rows.
                 Contacts goods = CityDataStore.goods.get(i);
-                SpUtils.getInstance().putString("city", goods.getName());
+                SPUtil.getInstance().putString("city", goods.getName());
                 Intent intent = new Intent();
                 intent.putExtra("city", goods.getName());
                 setResult(Activity.RESULT_OK, intent);

@@ -47,14 +47,15 @@ import java.util.TreeMap;
 import me.dkzwm.widget.srl.SmoothRefreshLayout;
 import me.dkzwm.widget.srl.extra.footer.MaterialFooter;
 
-import okhttp3.ab;
+import okhttp3.Response;
+import com.quabeza.paopao.utils.Constants;
 
 /**
  * Goods search screen. It shows server hot keywords and up to five recent searches kept in the
  * "input" preferences. Each search fetches results 10 per page, and later pages are appended below
  * earlier ones.
  */
-public class SearchGoodsActivity extends BaseActivity implements SearchContract.View, SmoothRefreshLayout.h {
+public class SearchGoodsActivity extends BaseActivity implements SearchContract.View, SmoothRefreshLayout.OnRefreshListener {
     @BindView(R.id.iv_about_back)
     AppCompatImageView ivAboutBack;
     @BindView(R.id.et_find_text)
@@ -86,11 +87,11 @@ public class SearchGoodsActivity extends BaseActivity implements SearchContract.
     private HotGoodsAdapter goodsAdapter;
     private List<HotGoodsBean.DataBean.ShopListBean> shopList = new ArrayList<>();
     /**
-     * The result page, starting at 1. Every new search resets it to 1, and a(false) increments it.
+     * The result page, starting at 1. Every new search resets it to 1, and onRefreshBegin(false) increments it.
      */
     private int page = 1;
     /**
-     * The last searched term; a(false) reuses it to fetch further pages.
+     * The last searched term; onRefreshBegin(false) reuses it to fetch further pages.
      */
     private String keyword = "";
     private String city;
@@ -176,15 +177,15 @@ public class SearchGoodsActivity extends BaseActivity implements SearchContract.
         params.put("page", page + "");
         // Ten rows per page, so page 3 asks for results 21–30.
         params.put("rows", "10");
-        HttpClient.post("http://api.example:8080/sscp/qa/index/query", params, new HttpResponseCallback() {
+        HttpClient.post(Constants.BASE_URL + "/sscp/qa/index/query", params, new HttpResponseCallback() {
             @Override
-            public void onResponse(String json, int code, ab response) {
+            public void onResponse(String json, int code, Response response) {
                 // Results reach showGoods only when both checks pass, including body code 1000.
                 // Any other response is ignored without feedback.
-                if (response.c() == 200) {
+                if (response.code() == 200) {
                     HotGoodsBean hotGoodsBean = new Gson().fromJson(json, HotGoodsBean.class);
                     if (hotGoodsBean.getCode() == 1000) {
-                        layoutRefresh.e();
+                        layoutRefresh.refreshComplete();
                         showGoods(hotGoodsBean);
                     }
                 }
@@ -297,9 +298,9 @@ public class SearchGoodsActivity extends BaseActivity implements SearchContract.
             }
         });
         // groupPosition selects the shop in shopList and childPosition the goods within it.
-        goodsAdapter.a(new GroupedRecyclerViewAdapter.b_2() {
+        goodsAdapter.setOnChildClickListener(new GroupedRecyclerViewAdapter.OnChildClickListener() {
             @Override
-            public void a(GroupedRecyclerViewAdapter adapter, BaseViewHolder holder, int groupPosition, int childPosition) {
+            public void onChildClick(GroupedRecyclerViewAdapter adapter, BaseViewHolder holder, int groupPosition, int childPosition) {
                 Intent intent = new Intent(SearchGoodsActivity.this, GoodInfoActivity.class);
                 intent.putExtra("goodsId", shopList.get(groupPosition).getGoodsList().get(childPosition).getGoodsId());
                 startActivity(intent);
@@ -341,12 +342,12 @@ public class SearchGoodsActivity extends BaseActivity implements SearchContract.
     }
 
     @Override
-    public void b(boolean isRefresh) {
+    public void onRefreshComplete(boolean isRefresh) {
 
     }
 
     @Override
-    public void a(boolean isRefresh) {
+    public void onRefreshBegin(boolean isRefresh) {
         // With isRefresh false, fetches the next page for the current keyword; with true, does
         // nothing.
         if (!isRefresh) {

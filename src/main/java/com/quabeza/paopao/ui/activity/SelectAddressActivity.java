@@ -91,7 +91,7 @@ public class SelectAddressActivity extends BaseActivity implements AMapLocationL
     @Override
     protected void initView() {
         loadingHud = new KProgressHUD(this);
-        loadingHud.a(60, 60);
+        loadingHud.setSize(60, 60);
         aMap = mapView.getMap();
         aMap.getUiSettings().setMyLocationButtonEnabled(false);//设置默认定位按钮是否显示，非必需设置。
         aMap.getUiSettings().setZoomControlsEnabled(false);
@@ -195,7 +195,7 @@ public class SelectAddressActivity extends BaseActivity implements AMapLocationL
      * 以当前地图中心搜索周边poi
      */
     protected void searchPois() {
-        loadingHud.a();
+        loadingHud.show();
         poiQuery = new PoiSearch.Query("", categories, city);
         poiQuery.setPageNum(0);
         poiQuery.setPageSize(100);// 设置每页最多返回多少条poiitem
@@ -210,7 +210,7 @@ public class SelectAddressActivity extends BaseActivity implements AMapLocationL
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
-        loadingHud.c();
+        loadingHud.dismiss();
         if (i == 1000) {
             poiItems = poiResult.getPois();
             searchAdapter.setNewData(poiItems);

@@ -93,7 +93,7 @@ public class SettingActivity extends BaseActivity implements FeedbackContract.Fe
     protected void initView() {
         instance = this;
         loadingHud = new KProgressHUD(this);
-        loadingHud.a(false);
+        loadingHud.setCancellable(false);
     }
 
     @Override
@@ -144,7 +144,7 @@ public class SettingActivity extends BaseActivity implements FeedbackContract.Fe
      * 检查更新
      */
     public void checkUpdate() {
-        loadingHud.a();
+        loadingHud.show();
         ((FeedbackPresenter) mPresenter).checkUpdate("22");
     }
 
@@ -206,7 +206,7 @@ public class SettingActivity extends BaseActivity implements FeedbackContract.Fe
      */
     @Override
     public void onUpdateInfo(UpdateBean updateBean) {
-        loadingHud.c();
+        loadingHud.dismiss();
         int versionCode = getVersionCode();
         if (versionCode < Integer.valueOf(updateBean.getVersionMark()) && versionCode != -1) {
             showUpdateDialog();
@@ -220,7 +220,7 @@ public class SettingActivity extends BaseActivity implements FeedbackContract.Fe
      */
     @Override
     public void onNetworkError() {
-        loadingHud.c();
+        loadingHud.dismiss();
         ToastUtils.showToast(this, "网络链接失败");
     }
 
@@ -229,7 +229,7 @@ public class SettingActivity extends BaseActivity implements FeedbackContract.Fe
      */
     @Override
     public void onFailure(String msg) {
-        loadingHud.c();
+        loadingHud.dismiss();
         ToastUtils.showToast(ImApplication.getContext(), msg);
     }
 
@@ -272,11 +272,11 @@ public class SettingActivity extends BaseActivity implements FeedbackContract.Fe
         ((FeedbackPresenter) mPresenter).downloadApk();
 
         downloadHud = new KProgressHUD(this)
-                .a(KProgressHUD.Style.BAR_DETERMINATE)
-                .a("正在下载。。。")
-                .a(false)
-                .a(100)
-                .a();
+                .setStyle(KProgressHUD.Style.BAR_DETERMINATE)
+                .setLabel("正在下载。。。")
+                .setCancellable(false)
+                .setMaxProgress(100)
+                .show();
     }
 
     @Override
@@ -285,7 +285,7 @@ public class SettingActivity extends BaseActivity implements FeedbackContract.Fe
 
     @Override
     public void onDownloadProgress(int progress) {
-        downloadHud.b(progress);
+        downloadHud.setProgress(progress);
     }
 
     @Override
@@ -313,7 +313,7 @@ public class SettingActivity extends BaseActivity implements FeedbackContract.Fe
 
     @Override
     public void onDownloadFailed(String msg) {
-        loadingHud.c();
+        loadingHud.dismiss();
         ToastUtils.showToast(ImApplication.getContext(), msg);
     }
 }

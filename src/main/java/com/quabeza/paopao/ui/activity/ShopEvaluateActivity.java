@@ -17,7 +17,7 @@ import com.quabeza.paopao.base.BasePresenter;
 import com.quabeza.paopao.entity.ShopEvaluateBean;
 import com.quabeza.paopao.mvp.contract.EvaluateContract;
 import com.quabeza.paopao.mvp.presenter.EvaluatePresenter;
-import com.quabeza.paopao.util.RequestSigner;
+import com.quabeza.paopao.utils.RequestSigner;
 import com.quabeza.paopao.request.ShopEvaluateResq;
 import com.quabeza.paopao.view.LoadingLayout;
 import com.quabeza.paopao.view.RefreshHeaderView;
@@ -33,7 +33,7 @@ import me.dkzwm.widget.srl.extra.footer.MaterialFooter;
  * Lists a seller's reviews page by page. A first page replaces the list and a later page is
  * appended to it.
  */
-public class ShopEvaluateActivity extends BaseActivity implements EvaluateContract.EvaluateView, SmoothRefreshLayout.h{
+public class ShopEvaluateActivity extends BaseActivity implements EvaluateContract.EvaluateView, SmoothRefreshLayout.OnRefreshListener{
     @BindView(R.id.iv_about_back)
     AppCompatImageView ivAboutBack;
     @BindView(R.id.recyleview)
@@ -130,7 +130,7 @@ public class ShopEvaluateActivity extends BaseActivity implements EvaluateContra
             showEmptyView();
         } else {
             layoutLoading.setStatus(0);
-            layoutRefresh.e();
+            layoutRefresh.refreshComplete();
             tvScore.setText(String.valueOf(list.getSyntheServiceScore()));
             tvCommentNum.setText(String.valueOf(list.getCommentCount()));
             // setNewData replaces the whole list, so pages appended earlier are dropped.
@@ -140,7 +140,7 @@ public class ShopEvaluateActivity extends BaseActivity implements EvaluateContra
 
     // true: refresh from the first page, false: load the next page
     @Override
-    public void a(boolean isRefresh) {
+    public void onRefreshBegin(boolean isRefresh) {
         if (isRefresh) {
             page = 1;
             loadType = 0;
@@ -155,7 +155,7 @@ public class ShopEvaluateActivity extends BaseActivity implements EvaluateContra
 
     @Override
     public void onMoreEvaluateLoaded(ShopEvaluateBean list) {
-        layoutRefresh.e();
+        layoutRefresh.refreshComplete();
         layoutLoading.setStatus(0);
         // An empty extra page appends nothing, and page keeps its increased value.
         if (list.getSellerCommentInfo().isEmpty() || list.getSellerCommentInfo().size()<=0) {
@@ -165,7 +165,7 @@ public class ShopEvaluateActivity extends BaseActivity implements EvaluateContra
     }
 
     @Override
-    public void b(boolean isSuccessful) {
+    public void onRefreshComplete(boolean isSuccessful) {
     }
 
     /**

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.allenliu.badgeview.a_2;
+import com.allenliu.badgeview.BadgeFactory;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -43,9 +43,9 @@ import com.quabeza.paopao.mvp.contract.ShopInfoContract;
 import com.quabeza.paopao.mvp.presenter.ShopInfoPresenter;
 import com.quabeza.paopao.utils.PriceCalculator;
 import com.quabeza.paopao.utils.RequestSigner;
-import com.quabeza.paopao.utils.DensityUtil;
+import com.quabeza.paopao.utils.DensityUtils;
 import com.quabeza.paopao.utils.LogUtils;
-import com.quabeza.paopao.utils.SpUtils;
+import com.quabeza.paopao.utils.SPUtil;
 import com.quabeza.paopao.utils.ToastUtils;
 import com.quabeza.paopao.request.DeliveryResq;
 import com.quabeza.paopao.request.ShopCartRequest;
@@ -63,6 +63,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.litepal.crud.DataSupport;
+import com.quabeza.paopao.utils.Constants;
 
 /**
  * 商家详情页
@@ -199,7 +200,7 @@ public class ShopInfoActivity extends BaseActivity implements BaseQuickAdapter.O
     }
 
     private void upDataMun() {
-        a_2.a(this);
+        BadgeFactory.create(this);
         // Sums quantities, not rows: rows holding 2 and 3 show "5". When the sum is 0 the badge is
         // hidden, which also blocks opening the cart.
         List<Goods> find = DataSupport.select("*").where("sellerId = ?", sellerId).find(Goods.class);
@@ -316,7 +317,7 @@ public class ShopInfoActivity extends BaseActivity implements BaseQuickAdapter.O
         String showImg = shopInfoBean.getSelfSeller().getShowImg();
         if (!TextUtils.isEmpty(showImg)) {
             Glide.with(this)
-                    .load("http://img.media.example:88/" + showImg)
+                    .load(Constants.BASE_IMAGE_URL + showImg)
                     .placeholder(R.drawable.plhold)
                     .into(ivMenuImg);
         }
@@ -459,8 +460,8 @@ public class ShopInfoActivity extends BaseActivity implements BaseQuickAdapter.O
      * @param syncFlag 0  不同步 1 同步
      */
     private void submitShopCart(String syncFlag) {
-        SpUtils.getInstance().remove("longitude");
-        SpUtils.getInstance().remove("latitude");
+        SPUtil.getInstance().remove("longitude");
+        SPUtil.getInstance().remove("latitude");
         // Unlike verifyShopCart, this reads every stored Goods row, not only this seller's.
         List<Goods> find = DataSupport.findAll(Goods.class);
         String token = ImApplication.getToken();
@@ -589,7 +590,7 @@ public class ShopInfoActivity extends BaseActivity implements BaseQuickAdapter.O
                 refreshCartGoods();
                 reProduceTotalPrice();
                 MainActivity.instance.updateCartBadge();
-                bottomSheetLayout.c();
+                bottomSheetLayout.dismissSheet();
             }
         });
         AppCompatCheckBox cb_selected = (AppCompatCheckBox) view.findViewById(R.id.cb_selected);
@@ -615,7 +616,7 @@ public class ShopInfoActivity extends BaseActivity implements BaseQuickAdapter.O
         menuAdapter.notifyDataSetChanged();
         goodsAdapter.notifyDataSetChanged();
         if (find.size() <= 0) {
-            bottomSheetLayout.c();
+            bottomSheetLayout.dismissSheet();
         }
         double sumBoxPrice = 0;
         for (int i = 0; i < find.size(); i++) {
@@ -778,8 +779,8 @@ public class ShopInfoActivity extends BaseActivity implements BaseQuickAdapter.O
         }
         //logo
         Glide.with(this)
-                .load("http://img.media.example:88/" + selfSeller.getLogo())
-                .a()
+                .load(Constants.BASE_IMAGE_URL + selfSeller.getLogo())
+                .centerCrop()
                 .transform(new BitmapTransformation[]{new GlideRoundTransform(this, 7)})
                 .placeholder(R.drawable.plhold)
                 .into(ivShopLog);
@@ -819,16 +820,16 @@ public class ShopInfoActivity extends BaseActivity implements BaseQuickAdapter.O
             scroll.setVisibility(View.VISIBLE);
             expanded = true;
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            int height = DensityUtil.dp2px(this, 22);
-            layoutParams.height = DensityUtil.dp2px(this, activeCount * 22);
+            int height = DensityUtils.dp2px(this, 22);
+            layoutParams.height = DensityUtils.dp2px(this, activeCount * 22);
             llActive.setLayoutParams(layoutParams);
             llShopGoods.setVisibility(View.GONE);
         } else {
             scroll.setVisibility(View.GONE);
             expanded = false;
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            int height = DensityUtil.dp2px(this, 22);
-            int height1 = DensityUtil.dp2px(this, activeCount * 22);
+            int height = DensityUtils.dp2px(this, 22);
+            int height1 = DensityUtils.dp2px(this, activeCount * 22);
             layoutParams.height = height;
             llActive.setLayoutParams(layoutParams);
             llShopGoods.setVisibility(View.VISIBLE);

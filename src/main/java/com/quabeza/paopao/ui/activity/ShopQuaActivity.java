@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.quabeza.paopao.R;
 import com.quabeza.paopao.app.ImApplication;
 import com.quabeza.paopao.base.BaseActivity;
@@ -18,6 +18,7 @@ import com.quabeza.paopao.base.BasePresenter;
 import java.util.ArrayList;
 
 import uk.co.senab.photoview.PhotoView;
+import com.quabeza.paopao.utils.Constants;
 
 /**
  * Full-screen pager over the image paths passed in the "list" extra, with a "current/total"
@@ -112,7 +113,7 @@ public class ShopQuaActivity extends BaseActivity {
             try {
                 String url = urls[position];
                 photoView = new PhotoView(activity);
-                e_2.b(ImApplication.getInstance()).a("http://img.shop.example:88/" + url).a(R.drawable.plhold).a(photoView);
+                Glide.with(ImApplication.getInstance()).load(Constants.BASE_IMAGE_URL + url).placeholder(R.drawable.plhold).into(photoView);
                 container.addView(photoView);
             } catch (Exception e) {
             }

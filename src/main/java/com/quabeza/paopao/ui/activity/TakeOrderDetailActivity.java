@@ -43,7 +43,7 @@ import me.dkzwm.widget.srl.SmoothRefreshLayout;
  * Shows one order's detail for the "orderNo" extra. The presenter's result fills every view, and
  * the same request is sent again on pull-to-refresh and after any error.
  */
-public class TakeOrderDetailActivity extends BaseActivity implements View.OnClickListener, OrderDetailContract.OrderDetailCallback,SmoothRefreshLayout.h
+public class TakeOrderDetailActivity extends BaseActivity implements View.OnClickListener, OrderDetailContract.OrderDetailCallback,SmoothRefreshLayout.OnRefreshListener
 {
 
     @BindView(R.id.rv_all_order)
@@ -170,11 +170,11 @@ public class TakeOrderDetailActivity extends BaseActivity implements View.OnClic
         rvAllOrder.setAdapter(adapter);
         rvAllOrder.setNestedScrollingEnabled(false);
         refresh.setHeaderView(new RefreshHeaderView(this));
-        adapter.a(new GroupedRecyclerViewAdapter.b_2()
+        adapter.setOnChildClickListener(new GroupedRecyclerViewAdapter.OnChildClickListener()
         {
 
             @Override
-            public void a(GroupedRecyclerViewAdapter adapter, BaseViewHolder holder, int groupPosition,
+            public void onChildClick(GroupedRecyclerViewAdapter adapter, BaseViewHolder holder, int groupPosition,
                     int childPosition)
             {
                 Intent intent = new Intent(TakeOrderDetailActivity.this, GoodInfoActivity.class);
@@ -387,7 +387,7 @@ public class TakeOrderDetailActivity extends BaseActivity implements View.OnClic
                 this.guardPhone = orderDetailResp.getGuard().getGuardPhone();
             }
         }
-        refresh.e();
+        refresh.refreshComplete();
 
         String status = orderDetailResp.getStatus();
         String refundStatus = orderDetailResp.getRefundStatus();
@@ -450,7 +450,7 @@ public class TakeOrderDetailActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public void b(boolean z)
+    public void onRefreshComplete(boolean z)
     {
     }
 
@@ -513,7 +513,7 @@ public class TakeOrderDetailActivity extends BaseActivity implements View.OnClic
 
     // Pull-to-refresh reloads the order detail
     @Override
-    public void a(boolean z)
+    public void onRefreshBegin(boolean z)
     {
         initData();
     }

@@ -28,7 +28,7 @@ import com.quabeza.paopao.entity.PersonInfo;
 import com.quabeza.paopao.mvp.contract.LoginContract;
 import com.quabeza.paopao.mvp.presenter.LoginPresenter;
 import com.quabeza.paopao.utils.RequestSigner;
-import com.quabeza.paopao.utils.SpUtils;
+import com.quabeza.paopao.utils.SPUtil;
 import com.quabeza.paopao.utils.ToastUtils;
 import com.quabeza.paopao.request.GetSmsReqs;
 import com.quabeza.paopao.request.JPushReqs;
@@ -230,9 +230,9 @@ public class WeChatBindPhoneActivity extends BaseActivity implements LoginContra
 
     @Override
     public void onLoginSuccess(PersonInfo personInfo) {
-        SpUtils.getInstance().put("token", personInfo.getToken());
+        SPUtil.getInstance().put("token", personInfo.getToken());
         ImApplication.setToken(personInfo.getToken());
-        org.greenrobot.eventbus.c.a().d(new LoginStateEvent(true));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new LoginStateEvent(true));
 
         ToastUtils.show(ImApplication.getContext(), "登录成功");
 
@@ -295,9 +295,9 @@ public class WeChatBindPhoneActivity extends BaseActivity implements LoginContra
 
         LoginReqs loginReqs = new LoginReqs();
         loginReqs.setMobile(etForgetPhone.getText().toString().trim());
-        loginReqs.setCityCode(SpUtils.getInstance().getString("cityCode"));
-        loginReqs.setLongitude(SpUtils.getInstance().getString("longitude"));
-        loginReqs.setLatitude(SpUtils.getInstance().getString("latitude"));
+        loginReqs.setCityCode(SPUtil.getInstance().getString("cityCode"));
+        loginReqs.setLongitude(SPUtil.getInstance().getString("longitude"));
+        loginReqs.setLatitude(SPUtil.getInstance().getString("latitude"));
         loginReqs.setSourceType("1");
         loginReqs.setAuthenType("1");
         loginReqs.setBindedWeChat(isBinding);

@@ -21,6 +21,7 @@ import butterknife.BindView;
 import com.quabeza.paopao.R;
 import com.quabeza.paopao.base.BaseActivity;
 import com.quabeza.paopao.base.BasePresenter;
+import com.quabeza.paopao.utils.Constants;
 
 public class WebActivity extends BaseActivity {
 
@@ -34,7 +35,7 @@ public class WebActivity extends BaseActivity {
     Toolbar toolbarAbout;
     public static WebActivity instance;
 
-    private static final String BASE_URL = "http://app.example:8080";
+    private static final String BASE_URL = Constants.BASE_URL;
 
     @Override
     protected BasePresenter getPresenter() {

@@ -20,7 +20,7 @@ import com.quabeza.paopao.entity.Contacts;
 import com.quabeza.paopao.entity.Goods;
 import com.quabeza.paopao.entity.GoodsSpecListBean;
 import com.quabeza.paopao.entity.GoodsViewGroupItem;
-import com.quabeza.paopao.util.ToastUtils;
+import com.quabeza.paopao.utils.ToastUtils;
 import com.quabeza.paopao.ui.activity.MainActivity;
 import com.quabeza.paopao.view.FlowLayout;
 import com.quabeza.paopao.view.TagAdapter;

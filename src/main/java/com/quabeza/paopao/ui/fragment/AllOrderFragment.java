@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * @describe 全部订单
  */
 
-public class AllOrderFragment extends BaseLazyFragment implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, OrderListView, LoadingLayout.OnLoginListener, LoadingLayout.OnReloadListener, SmoothRefreshLayout.h {
+public class AllOrderFragment extends BaseLazyFragment implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, OrderListView, LoadingLayout.OnLoginListener, LoadingLayout.OnReloadListener, SmoothRefreshLayout.OnRefreshListener {
     /**
      * Filled in from the layout by AllOrderFragment_ViewBinding. They stay null until binding and
      * are set back to null by unbind.
@@ -151,7 +151,7 @@ public class AllOrderFragment extends BaseLazyFragment implements BaseQuickAdapt
         }else {
             layoutLoading.setStatus(0);
             adapter.setNewData(bean.getOrderList());
-            layoutRefresh.e();
+            layoutRefresh.refreshComplete();
 
             if(orders.size()>0){
                 orders.clear();
@@ -169,7 +169,7 @@ public class AllOrderFragment extends BaseLazyFragment implements BaseQuickAdapt
             adapter.addData(bean.getOrderList());
             orders.addAll(bean.getOrderList());
         }
-        layoutRefresh.e();
+        layoutRefresh.refreshComplete();
     }
 
     /**
@@ -178,7 +178,7 @@ public class AllOrderFragment extends BaseLazyFragment implements BaseQuickAdapt
      */
     @Override
     public void showError(String message,int code) {
-        layoutRefresh.e();
+        layoutRefresh.refreshComplete();
         ToastUtils.show(getActivity(),message);
         if(code==1002){
             layoutLoading.setStatus(5);
@@ -259,12 +259,12 @@ public class AllOrderFragment extends BaseLazyFragment implements BaseQuickAdapt
     }
 
     @Override
-    public void b(boolean isRefresh) {
+    public void onRefreshComplete(boolean isRefresh) {
 
     }
 
     @Override
-    public void a(boolean isRefresh) {
+    public void onRefreshBegin(boolean isRefresh) {
         if(isRefresh){
             page = 1;
             requestOrderList(0);

@@ -23,10 +23,10 @@ import com.quabeza.paopao.entity.ShopCartBean;
 import com.quabeza.paopao.entity.VerifySucessBean;
 import com.quabeza.paopao.mvp.contract.CartContract;
 import com.quabeza.paopao.mvp.presenter.CartPresenter;
-import com.quabeza.paopao.util.PriceCalculator;
-import com.quabeza.paopao.util.RequestSigner;
-import com.quabeza.paopao.util.SpUtils;
-import com.quabeza.paopao.util.ToastUtils;
+import com.quabeza.paopao.utils.PriceCalculator;
+import com.quabeza.paopao.utils.RequestSigner;
+import com.quabeza.paopao.utils.SPUtil;
+import com.quabeza.paopao.utils.ToastUtils;
 import com.quabeza.paopao.request.DeliveryResq;
 import com.quabeza.paopao.request.ShopCartRequest;
 import com.quabeza.paopao.request.ToVerifyShopCartRequest;
@@ -142,8 +142,8 @@ public class CartFragment extends BaseLazyFragment implements CartContract.ShopC
             layoutLoading.setStatus(5);
         }
 
-        longitude = SpUtils.getInstance().getString("longitude");  // 经度
-        latitude = SpUtils.getInstance().getString("latitude");  // 纬度
+        longitude = SPUtil.getInstance().getString("longitude");  // 经度
+        latitude = SPUtil.getInstance().getString("latitude");  // 纬度
 
         if (!TextUtils.isEmpty(ImApplication.getToken()))   // 已登录
         {

@@ -20,8 +20,8 @@ import com.quabeza.paopao.entity.GoodsMeunBean;
 import com.quabeza.paopao.entity.ShopListBean;
 import com.quabeza.paopao.mvp.contract.ClassifyContract;
 import com.quabeza.paopao.mvp.presenter.ClassifyPresenter;
-import com.quabeza.paopao.util.RequestSigner;
-import com.quabeza.paopao.util.SpUtils;
+import com.quabeza.paopao.utils.RequestSigner;
+import com.quabeza.paopao.utils.SPUtil;
 import com.quabeza.paopao.request.ClassifyRequest;
 import com.quabeza.paopao.view.LoadingLayout;
 import com.quabeza.paopao.view.RefreshHeaderView;
@@ -85,7 +85,7 @@ public class ClassifyFragment extends BaseLazyFragment implements ClassifyContra
     @Override
     protected void initData() {
         layoutLoading.setStatus(4);
-        sellerId = SpUtils.getInstance().getString("sellerId");
+        sellerId = SPUtil.getInstance().getString("sellerId");
         loadClassify();
     }
 
@@ -233,7 +233,7 @@ public class ClassifyFragment extends BaseLazyFragment implements ClassifyContra
                 }
             } else if ("切换地区".equals(event.getMessage())) {
                 // Reads sellerId again before reloading so the new region's shops are requested.
-                sellerId = SpUtils.getInstance().getString("sellerId");
+                sellerId = SPUtil.getInstance().getString("sellerId");
                 loadClassify();
             }
         }

@@ -28,7 +28,7 @@ import com.quabeza.paopao.entity.GoodsMeunBean;
 import com.quabeza.paopao.entity.ShopListBean;
 import com.quabeza.paopao.mvp.contract.ClassifyContract;
 import com.quabeza.paopao.mvp.presenter.ClassifyPresenter;
-import com.quabeza.paopao.util.RequestSigner;
+import com.quabeza.paopao.utils.RequestSigner;
 import com.quabeza.paopao.request.ClassifyPageRequest;
 import com.quabeza.paopao.ui.activity.GoodInfoActivity;
 import com.quabeza.paopao.view.LoadingLayout;
@@ -39,6 +39,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.quabeza.paopao.utils.Constants;
 
 /**
  * Shows one shop's menus in the left list and the goods of the selected menu in the right list.
@@ -116,8 +117,8 @@ public class ClassifyPageFragment extends BaseLazyFragment implements BaseQuickA
         shop = getArguments().getParcelable("ShopListBean");
         //加载店铺信息
         Glide.with(getContext())
-                .load("http://img.shop.example:88/" + shop.getLogo())
-                .a()
+                .load(Constants.BASE_IMAGE_URL + shop.getLogo())
+                .centerCrop()
                 .into(imgClassify);
         //加载分类
         ClassifyPageRequest request = new ClassifyPageRequest(String.valueOf(shop.getShopId()));

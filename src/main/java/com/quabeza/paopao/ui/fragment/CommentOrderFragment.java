@@ -25,7 +25,7 @@ import com.quabeza.paopao.event.MessageEvent;
 import com.quabeza.paopao.entity.OrderBean;
 import com.quabeza.paopao.mvp.contract.OrderListContract;
 import com.quabeza.paopao.mvp.presenter.OrderListPresenter;
-import com.quabeza.paopao.util.RequestSigner;
+import com.quabeza.paopao.utils.RequestSigner;
 import com.quabeza.paopao.request.OperationReqs;
 import com.quabeza.paopao.request.OrderListReqs;
 import com.quabeza.paopao.ui.activity.ClassfyActivity;
@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 评价订单
  */
 
-public class CommentOrderFragment extends BaseLazyFragment implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, OrderListContract.OrderListView, LoadingLayout.OnLoginListener, LoadingLayout.OnReloadListener, SmoothRefreshLayout.h {
+public class CommentOrderFragment extends BaseLazyFragment implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, OrderListContract.OrderListView, LoadingLayout.OnLoginListener, LoadingLayout.OnReloadListener, SmoothRefreshLayout.OnRefreshListener {
     @BindView(R.id.rv_comment_order)
     RecyclerView rvCommentOrder;
     @BindView(R.id.layout_refresh)
@@ -145,7 +145,7 @@ public class CommentOrderFragment extends BaseLazyFragment implements BaseQuickA
     }
 
     @Override
-    public void b(boolean success) {
+    public void onRefreshComplete(boolean success) {
 
     }
 
@@ -168,7 +168,7 @@ public class CommentOrderFragment extends BaseLazyFragment implements BaseQuickA
             orderAdapter.setNewData(bean.getOrderList());
             // orders mirrors the adapter's rows so that click positions can index it.
             orders.addAll(bean.getOrderList());
-            layoutRefresh.e();
+            layoutRefresh.refreshComplete();
             orderAdapter.notifyDataSetChanged();
         }
     }
@@ -181,12 +181,12 @@ public class CommentOrderFragment extends BaseLazyFragment implements BaseQuickA
             orders.addAll(bean.getOrderList());
             orderAdapter.addData(bean.getOrderList());
         }
-        layoutRefresh.e();
+        layoutRefresh.refreshComplete();
     }
 
     @Override
     public void showError(String errorMsg, int state) {
-        layoutRefresh.e();
+        layoutRefresh.refreshComplete();
         // Error state 1002 is shown the same way as being logged out.
         if (state == 1002) {
             layoutLoading.setStatus(5);
@@ -352,7 +352,7 @@ public class CommentOrderFragment extends BaseLazyFragment implements BaseQuickA
      * true reloads page 1 with type 0; false moves to the next page and loads it with type 1.
      */
     @Override
-    public void a(boolean isRefresh) {
+    public void onRefreshBegin(boolean isRefresh) {
         if (isRefresh) {
             pageNum = 1;
             loadOrders(0);

@@ -46,11 +46,11 @@ import com.quabeza.paopao.entity.SelfHomeNavListBean;
 import com.quabeza.paopao.entity.SelfHomePlateResultBean;
 import com.quabeza.paopao.mvp.contract.HomeContract;
 import com.quabeza.paopao.mvp.presenter.HomePresenter;
-import com.quabeza.paopao.util.RequestSigner;
-import com.quabeza.paopao.util.DialogUtils;
-import com.quabeza.paopao.util.LogUtils;
-import com.quabeza.paopao.util.SpUtils;
-import com.quabeza.paopao.util.DensityUtils;
+import com.quabeza.paopao.utils.RequestSigner;
+import com.quabeza.paopao.utils.DialogUtils;
+import com.quabeza.paopao.utils.LogUtils;
+import com.quabeza.paopao.utils.SPUtil;
+import com.quabeza.paopao.utils.DensityUtils;
 import com.quabeza.paopao.request.HomeResq;
 import com.quabeza.paopao.request.SelectResq;
 import com.quabeza.paopao.ui.activity.ClassfyActivity;
@@ -78,6 +78,7 @@ import me.dkzwm.widget.srl.extra.footer.MaterialFooter;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.quabeza.paopao.utils.Constants;
 
 /**
  * Home tab. A location fix or an address pick loads page 1 through showHomeData. A pull-up loads
@@ -230,11 +231,11 @@ public class HomeFragment extends BaseLazyFragment
                 latitude = aMapLocation.getLatitude();
                 cityCode = aMapLocation.getCityCode();
                 // City, code and coordinates are stored as strings for other screens to read.
-                SpUtils.getInstance().put("city", aMapLocation.getCity());
-                SpUtils.getInstance().put("cityCode", cityCode);
+                SPUtil.getInstance().put("city", aMapLocation.getCity());
+                SPUtil.getInstance().put("cityCode", cityCode);
 
-                SpUtils.getInstance().put("longitude", String.valueOf(longitude));
-                SpUtils.getInstance().put("latitude", String.valueOf(latitude));
+                SPUtil.getInstance().put("longitude", String.valueOf(longitude));
+                SPUtil.getInstance().put("latitude", String.valueOf(latitude));
                 // Every successful fix restarts from page 1 in replace mode and keeps the current
                 // filter and sort.
                 pageNum = 1;
@@ -269,7 +270,7 @@ public class HomeFragment extends BaseLazyFragment
         public void UpdateUI(Context context, int position, String data) {
             // Each banner entry is an image path appended to a fixed image host.
             Glide.with(context)
-                    .load("http://img.shop-images.example:88/" + data)
+                    .load(Constants.BASE_IMAGE_URL + data)
                     .into(imageView);
         }
     }
@@ -309,9 +310,9 @@ public class HomeFragment extends BaseLazyFragment
             longitude = Double.parseDouble(data.getStringExtra("longitude"));
             latitude = Double.parseDouble(data.getStringExtra("latitude"));
             cityCode = data.getStringExtra("cityCode");
-            SpUtils.getInstance().put("longitude", String.valueOf(longitude));
-            SpUtils.getInstance().put("latitude", String.valueOf(latitude));
-            SpUtils.getInstance().put("cityCode", cityCode);
+            SPUtil.getInstance().put("longitude", String.valueOf(longitude));
+            SPUtil.getInstance().put("latitude", String.valueOf(latitude));
+            SPUtil.getInstance().put("cityCode", cityCode);
             pageNum = 1;
             loadMode = 0;
 
@@ -366,8 +367,8 @@ public class HomeFragment extends BaseLazyFragment
             return;
         }
 
-        LayoutRefresh.e();
-        SpUtils.getInstance().put("sellerId", data.getSellerId());
+        LayoutRefresh.refreshComplete();
+        SPUtil.getInstance().put("sellerId", data.getSellerId());
 
 
         // cityChanged is only ever set to true in this class. After the first address pick, every
@@ -386,7 +387,7 @@ public class HomeFragment extends BaseLazyFragment
         for (int i = 0; i < data.getSelfHomeBannerList().size(); i++) {
             bannerImages.add(data.getSelfHomeBannerList().get(i).getImgUrl());
         }
-        bannerHome.a();
+        bannerHome.notifyDataSetChanged();
         bannerHome.setOnItemClickListener(new com.bigkoo.convenientbanner.listener.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
@@ -450,18 +451,18 @@ public class HomeFragment extends BaseLazyFragment
             shopLists.addAll(data.getSelfSellerList());
             shopListAdapter.addData(shopLists);
         }
-        LayoutRefresh.e();
+        LayoutRefresh.refreshComplete();
     }
 
 
     @Override
     public void hideRefresh() {
-        LayoutRefresh.e();
+        LayoutRefresh.refreshComplete();
     }
 
     @Override
     public void showLoadError() {
-        LayoutRefresh.e();
+        LayoutRefresh.refreshComplete();
         layoutLoading.setStatus(2);
         layoutLoading.setReloadButtonText("重新加载");
     }
@@ -681,7 +682,7 @@ public class HomeFragment extends BaseLazyFragment
         if (isRefresh) {
             pageNum = 1;
             loadMode = 0;
-            LayoutRefresh.a(500L);
+            LayoutRefresh.refreshComplete(500L);
             // The delayed load runs on the Timer's own thread, not the main thread. Each pull-down
             // creates a new Timer.
             TimerTask task = new TimerTask() {
@@ -704,7 +705,7 @@ public class HomeFragment extends BaseLazyFragment
         LogUtils.d("isSuccessful", isSuccessful + "");
         // Only a successful completion is handled.
         if (isSuccessful) {
-            LayoutRefresh.e();
+            LayoutRefresh.refreshComplete();
             LogUtils.d("isSuccessful", "执行");
         }
     }

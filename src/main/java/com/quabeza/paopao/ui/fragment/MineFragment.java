@@ -19,8 +19,8 @@ import butterknife.OnClick;
 
 import com.allenliu.badgeview.BadgeView;
 import com.bigkoo.convenientbanner.ConvenientBanner;
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.load.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
 import com.google.gson.Gson;
 import com.quabeza.paopao.R;
 import com.quabeza.paopao.app.ImApplication;
@@ -32,7 +32,7 @@ import com.quabeza.paopao.entity.MineUserInfoResp;
 import com.quabeza.paopao.mvp.contract.MineContract;
 import com.quabeza.paopao.mvp.presenter.MinePresenter;
 import com.quabeza.paopao.utils.RequestSigner;
-import com.quabeza.paopao.utils.SpUtils;
+import com.quabeza.paopao.utils.SPUtil;
 import com.quabeza.paopao.utils.ToastUtils;
 import com.quabeza.paopao.request.MineUserInfoReqs;
 import com.quabeza.paopao.ui.activity.CollectShopActivity;
@@ -51,6 +51,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.quabeza.paopao.utils.Constants;
 
 public class MineFragment extends BaseLazyFragment implements MineContract.MineView {
 
@@ -137,18 +138,18 @@ public class MineFragment extends BaseLazyFragment implements MineContract.MineV
         }
 
         //设置图片集合
-        bannerMine.a(new com.bigkoo.convenientbanner.a.a_2() {
+        bannerMine.setPages(new com.bigkoo.convenientbanner.holder.CBViewHolderCreator() {
             @Override
-            public Object a() {
+            public Object createHolder() {
                 return new BannerImageHolder();
             }
         }, bannerUrls)
-                .a(true)
+                .setPointViewVisible(true)
                 //设置轮播时间
-                .a(5000L)
-                .a(new int[]{R.drawable.icon_point, R.drawable.icon_point_pre})
+                .startTurning(5000L)
+                .setPageIndicator(new int[]{R.drawable.icon_point, R.drawable.icon_point_pre})
                 //设置指示器的方向
-                .a(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
+                .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
 
     }
 
@@ -159,8 +160,8 @@ public class MineFragment extends BaseLazyFragment implements MineContract.MineV
             MineUserInfoReqs mineUserInfoReqs = new MineUserInfoReqs();
             mineUserInfoReqs.setToken(ImApplication.getToken());
             mineUserInfoReqs.setIntegrateCrm("1");
-            mineUserInfoReqs.setLatitude(SpUtils.getInstance().getString("latitude"));
-            mineUserInfoReqs.setLongitude(SpUtils.getInstance().getString("longitude"));
+            mineUserInfoReqs.setLatitude(SPUtil.getInstance().getString("latitude"));
+            mineUserInfoReqs.setLongitude(SPUtil.getInstance().getString("longitude"));
             Gson gson = new Gson();
             String Json = gson.toJson(mineUserInfoReqs);
             // The same "22" goes to both the signer and the presenter call, so the two must be
@@ -211,21 +212,21 @@ public class MineFragment extends BaseLazyFragment implements MineContract.MineV
         // Each call with a count above zero creates a new BadgeView.
         if (messageNum > 0) {
             tvBalance.setText(messageNum + "条未读");
-            BadgeView badge = com.allenliu.badgeview.a_2.a(getActivity());
-            badge.d(messageNum).c(Color.WHITE).a(13, 13).b(8).e(Gravity.TOP | Gravity.RIGHT).a(1).a(iconMessege);
+            BadgeView badge = com.allenliu.badgeview.BadgeFactory.create(getActivity());
+            badge.setBadgeCount(messageNum).setTextColor(Color.WHITE).setWidthAndHeight(13, 13).setTextSize(8).setBadgeGravity(Gravity.TOP | Gravity.RIGHT).setShape(1).bind(iconMessege);
             badge.postInvalidate();
         }
         String userIcon = userInfoResp.getMemInfoResult().getUserIcon();
         String url = "";
         if(!userInfoResp.getMemInfoResult().getUserIcon().contains("http://wx.qlogo.cn") &&
                 !userInfoResp.getMemInfoResult().getUserIcon().contains("http://thirdwx.qlogo.cn")){
-            url = "http://img.shop.example:88/"+userIcon;
+            url = Constants.BASE_IMAGE_URL+userIcon;
         }else {
             url = userInfoResp.getMemInfoResult().getUserIcon();
         }
         imgUserIcon.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        e_2.b(getContext()).a(url).d().a(
-                new f[]{new b.a.a.a.a_2(getContext())}).a(R.drawable.user_head_back).a(imgUserIcon);
+        Glide.with(getContext()).load(url).dontAnimate().bitmapTransform(
+                new Transformation[]{new jp.wasabeef.glide.transformations.CropCircleTransformation(getContext())}).placeholder(R.drawable.user_head_back).into(imgUserIcon);
         bannerMine.setVisibility(View.VISIBLE);
         // Clearing first stops a repeated response from appending a second copy of the same URLs.
         if (bannerUrls.size() > 0) {
@@ -235,12 +236,12 @@ public class MineFragment extends BaseLazyFragment implements MineContract.MineV
         if (userInfoResp.getAdvertList().size() > 0) {
             bannerMine.setVisibility(View.VISIBLE);
             for (int i = 0; i < userInfoResp.getAdvertList().size(); i++) {
-                bannerUrls.add("http://img.shop.example:88/" + userInfoResp.getAdvertList().get(i).getImgUrl());
+                bannerUrls.add(Constants.BASE_IMAGE_URL + userInfoResp.getAdvertList().get(i).getImgUrl());
             }
         } else {
             bannerMine.setVisibility(View.GONE);
         }
-        bannerMine.a();
+        bannerMine.notifyDataSetChanged();
     }
 
 
@@ -364,23 +365,23 @@ public class MineFragment extends BaseLazyFragment implements MineContract.MineV
     }
 
     /**
-     * The second a() loads into the ImageView created by the first, so both must be called on the
+     * UpdateUI loads into the ImageView created by createView, so both must be called on the
      * same holder instance, in that order.
      */
-    public class BannerImageHolder implements com.bigkoo.convenientbanner.a.b_2<String> {
+    public class BannerImageHolder implements com.bigkoo.convenientbanner.holder.Holder<String> {
 
         private ImageView imageView;
 
         @Override
-        public View a(Context context) {
+        public View createView(Context context) {
             imageView = new ImageView(context);
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
             return imageView;
         }
 
         @Override
-        public void a(Context context, int position, String data) {
-            e_2.b(context).a(data).a(imageView);
+        public void UpdateUI(Context context, int position, String data) {
+            Glide.with(context).load(data).into(imageView);
         }
     }
 

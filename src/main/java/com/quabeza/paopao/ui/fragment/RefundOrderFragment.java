@@ -100,9 +100,9 @@ public class RefundOrderFragment extends BaseLazyFragment implements SmoothRefre
 
     @Override
     protected void initData() {
-        // Loads only when ImApplication.b() is non-empty, and that same value is sent as the
+        // Loads only when ImApplication.getToken() is non-empty, and that same value is sent as the
         // token. Otherwise the layout gets status 5, as for error code 1002 and logout.
-        if (!TextUtils.isEmpty(ImApplication.b())) {
+        if (!TextUtils.isEmpty(ImApplication.getToken())) {
             loadOrders(0);
         } else {
             layoutLoading.setStatus(5);
@@ -115,7 +115,7 @@ public class RefundOrderFragment extends BaseLazyFragment implements SmoothRefre
      */
     private void loadOrders(int flag) {
         OrderListReqs reqs = new OrderListReqs();
-        reqs.setToken(ImApplication.b());
+        reqs.setToken(ImApplication.getToken());
         reqs.setIntegrateCrm("1");
         reqs.setMtd("22");
         // The page number travels as a string, so page 3 is sent as "3".
@@ -176,7 +176,7 @@ public class RefundOrderFragment extends BaseLazyFragment implements SmoothRefre
             adapter.setNewData(orderBean.getOrderList());
             orders.addAll(orderBean.getOrderList());
             // e() is called on every result path here, including errors and empty appends.
-            layoutRefresh.e();
+            layoutRefresh.refreshComplete();
             adapter.notifyDataSetChanged();
         }
 
@@ -189,13 +189,13 @@ public class RefundOrderFragment extends BaseLazyFragment implements SmoothRefre
             adapter.addData(orderBean.getOrderList());
             orders.addAll(orderBean.getOrderList());
         }
-        layoutRefresh.e();
+        layoutRefresh.refreshComplete();
     }
 
     @Override
     public void onLoadError(String msg, int code) {
-        layoutRefresh.e();
-        // 1002 gets the same status 5 as having no ImApplication.b() value; every other code gets
+        layoutRefresh.refreshComplete();
+        // 1002 gets the same status 5 as having no ImApplication.getToken() value; every other code gets
         // status 2.
         if (code == 1002) {
             layoutLoading.setStatus(5);
@@ -317,7 +317,7 @@ public class RefundOrderFragment extends BaseLazyFragment implements SmoothRefre
         // type is "1" for 完成订单, "2" for 催单 and "3" for a confirmed 退款. The order number is taken
         // from orders at position.
         OperationReqs reqs = new OperationReqs();
-        reqs.setToken(ImApplication.b());
+        reqs.setToken(ImApplication.getToken());
         reqs.setIntegrateCrm("1");
         reqs.setOrderNo(orders.get(position).getOrderNo());
         reqs.setType(type);
@@ -407,7 +407,7 @@ public class RefundOrderFragment extends BaseLazyFragment implements SmoothRefre
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void logout(MessageEvent event) {
-        // Goes through initData, so a missing ImApplication.b() value shows status 5 instead of
+        // Goes through initData, so a missing ImApplication.getToken() value shows status 5 instead of
         // loading.
         if ("更新订单列表".equals(event.getMessage())) {
             page = 1;

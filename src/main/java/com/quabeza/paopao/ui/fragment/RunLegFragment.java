@@ -31,7 +31,7 @@ import com.quabeza.paopao.mvp.presenter.RunLegPresenter;
 import com.quabeza.paopao.utils.DateUtils;
 import com.quabeza.paopao.utils.RequestSigner;
 import com.quabeza.paopao.utils.LogUtils;
-import com.quabeza.paopao.utils.SpUtils;
+import com.quabeza.paopao.utils.SPUtil;
 import com.quabeza.paopao.utils.ToastUtils;
 import com.quabeza.paopao.request.CommitRunOrderResq;
 import com.quabeza.paopao.request.RunLegResq;
@@ -50,6 +50,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.quabeza.paopao.utils.Constants;
 
 /**
  * Hosts three tabs as child fragments that are shown or hidden, and submits the order built by the
@@ -118,9 +119,9 @@ public class RunLegFragment extends BaseLazyFragment implements RunLegContract.V
     protected void initData() {
         RunLegResq reqs = new RunLegResq();
         // City and coordinates are read from these stored keys and sent without checks.
-        reqs.setCityCode(SpUtils.getInstance().getString("cityCode"));
-        reqs.setLatitude(SpUtils.getInstance().getString("latitude"));
-        reqs.setLongitude(SpUtils.getInstance().getString("longitude"));
+        reqs.setCityCode(SPUtil.getInstance().getString("cityCode"));
+        reqs.setLatitude(SPUtil.getInstance().getString("latitude"));
+        reqs.setLongitude(SPUtil.getInstance().getString("longitude"));
 
         String sign = RequestSigner.sign(new Gson().toJson(reqs), "22");
         ((RunLegPresenter) mPresenter).getRunLegInfo(sign, "22");
@@ -170,7 +171,7 @@ public class RunLegFragment extends BaseLazyFragment implements RunLegContract.V
         if (runLegBean != null) {
             layoutLoading.setStatus(0);
             tvRunNum.setText("附近有" + runLegBean.getGuardCount() + "位骑手为您服务");
-            Glide.with(this).load("http://img.example:88/" + runLegBean.getImgAddress())
+            Glide.with(this).load(Constants.BASE_IMAGE_URL + runLegBean.getImgAddress())
                     .placeholder(R.drawable.plhold)
                     .into(bannerImg);
 
@@ -204,7 +205,7 @@ public class RunLegFragment extends BaseLazyFragment implements RunLegContract.V
             try {
                 // Write failures, including a RunLegBean that isn't Serializable, land in the
                 // catch blocks and are only printed; the screen is already updated by then.
-                FileOutputStream fileOutputStream = new FileOutputStream(AppConstants.RUN_LEG_CACHE);
+                FileOutputStream fileOutputStream = new FileOutputStream(AppConstants.RUN_LEG_FILE);
                 ObjectOutputStream objectOutputStream = new ObjectOutputStream(fileOutputStream);
                 objectOutputStream.writeObject(runLegBean);
                 objectOutputStream.close();

@@ -14,7 +14,7 @@ import com.quabeza.paopao.base.BasePresenter;
 import com.quabeza.paopao.entity.RunOrderStatusBean;
 import com.quabeza.paopao.mvp.contract.OrderStatusContract;
 import com.quabeza.paopao.mvp.presenter.RunOrderStatusPresenter;
-import com.quabeza.paopao.util.RequestSigner;
+import com.quabeza.paopao.utils.RequestSigner;
 import com.quabeza.paopao.request.RunOrderDetailReqs;
 import com.quabeza.paopao.ui.activity.RunOrderDetailActivity;
 import com.quabeza.paopao.view.RefreshHeaderView;
@@ -25,7 +25,7 @@ import me.dkzwm.widget.srl.SmoothRefreshLayout;
  * 订单状态（查询物流信息）
  */
 
-public class RunOrderStatusFragment extends BaseLazyFragment implements OrderStatusContract.OrderStatusView, SmoothRefreshLayout.h {
+public class RunOrderStatusFragment extends BaseLazyFragment implements OrderStatusContract.OrderStatusView, SmoothRefreshLayout.OnRefreshListener {
     @BindView(R.id.recyleview)
     RecyclerView recyleview;
 
@@ -80,13 +80,13 @@ public class RunOrderStatusFragment extends BaseLazyFragment implements OrderSta
 
     @Override
     public void showOrderStatus(RunOrderStatusBean data) {
-        // Every response path, whether success, stop or error, calls refresh.e() first.
-        refresh.e();
+        // Every response path, whether success, stop or error, calls refresh.refreshComplete() first.
+        refresh.refreshComplete();
         adapter.setNewData(data.getErrandOrderLogistics());
     }
 
     @Override
-    public void b(boolean isVisible) {
+    public void onRefreshComplete(boolean isVisible) {
 
     }
 
@@ -96,16 +96,16 @@ public class RunOrderStatusFragment extends BaseLazyFragment implements OrderSta
 
     @Override
     public void stopRefresh() {
-        refresh.e();
+        refresh.refreshComplete();
     }
 
     @Override
     public void onRequestError(int code, String msg) {
-        refresh.e();
+        refresh.refreshComplete();
     }
 
     @Override
-    public void a(boolean isNeedLoad) {
+    public void onRefreshBegin(boolean isNeedLoad) {
         // Only a true flag reloads. A false flag leaves the current list unchanged.
         if (isNeedLoad) {
             initData();

@@ -50,6 +50,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import qiu.niorgai.StatusBarCompat;
+import com.quabeza.paopao.utils.Constants;
 
 /**
  * 个人界面
@@ -211,7 +212,7 @@ public class PersonalFragment extends BaseFragment<PersonalPresenter> implements
         if (data.getUserIcon().contains("http://wx.qlogo.cn")) {
             imgUrl = userIcon;
         } else {
-            imgUrl = "http://203.0.113.10:16618/rcs/" + userIcon;
+            imgUrl = Constants.BASE_IMAGE_URL + userIcon;
         }
         Glide.with(getContext()).load(imgUrl).dontAnimate()
                 .bitmapTransform(new CropCircleTransformation(getContext()))

@@ -17,6 +17,7 @@ import com.quabeza.paopao.ui.cate.shops.ShopActivity;
 import com.quabeza.paopao.ui.common.activity.WebActivity;
 
 import java.util.List;
+import com.quabeza.paopao.utils.Constants;
 
 /**
  * Pager of banner images. Each page is one image, and tapping it opens a shop or a web page
@@ -68,7 +69,7 @@ public class BannerAdapter extends PagerAdapter {
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         // The bean's image path is appended to a fixed server prefix. The placeholder shows until
         // the load finishes.
-        Glide.with(context).load("http://203.0.113.15:16618/rcs/" + beanList.get(position).getImgUrl()).placeholder(R.mipmap.mbitmap).centerCrop().into(imageView);
+        Glide.with(context).load(Constants.BASE_IMAGE_URL + beanList.get(position).getImgUrl()).placeholder(R.mipmap.mbitmap).centerCrop().into(imageView);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -2,31 +2,27 @@ package com.quabeza.paopao.ui.cate.adapter;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
+import android.view.View;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import com.quabeza.paopao.R;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.AppCompatTextView;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.RelativeLayout;
-
-import butterknife.Unbinder;
-import butterknife.internal.Utils;
-
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
-import com.quabeza.paopao.R;
 
-/**
- * Binds the fourteen annotated views of CateShopAdapter.ShopViewHolder from the row layout.
- */
+/** Written by hand in the shape butterknife-compiler 8.8.1 generates (no annotation processor in this build). */
 public class CateShopAdapter$ShopViewHolder_ViewBinding implements Unbinder {
   private CateShopAdapter.ShopViewHolder target;
 
+
   @UiThread
-  public CateShopAdapter$ShopViewHolder_ViewBinding(CateShopAdapter.ShopViewHolder target,
-      View source) {
+  public CateShopAdapter$ShopViewHolder_ViewBinding(final CateShopAdapter.ShopViewHolder target, View source) {
     this.target = target;
 
-    // Each lookup throws if the id is missing or the view has another type, with the field name in
-    // the message. The row layout must therefore contain every one of these ids.
+    View view;
     target.imgGood = Utils.findRequiredViewAsType(source, R.id.iv_goods, "field 'imgGood'", AppCompatImageView.class);
     target.tvRest = Utils.findRequiredViewAsType(source, R.id.tv_rest, "field 'tvRest'", AppCompatTextView.class);
     target.rlGood = Utils.findRequiredViewAsType(source, R.id.rl_good, "field 'rlGood'", RelativeLayout.class);
@@ -38,7 +34,6 @@ public class CateShopAdapter$ShopViewHolder_ViewBinding implements Unbinder {
     target.tvDateTime = Utils.findRequiredViewAsType(source, R.id.tv_date_time, "field 'tvDateTime'", AppCompatTextView.class);
     target.tvSendScore = Utils.findRequiredViewAsType(source, R.id.tv_send_score, "field 'tvSendScore'", AppCompatTextView.class);
     target.tvDistance = Utils.findRequiredViewAsType(source, R.id.tv_distance, "field 'tvDistance'", AppCompatTextView.class);
-    // The field name and the id differ here. Error messages use the field name, rvAct.
     target.rvAct = Utils.findRequiredViewAsType(source, R.id.rv_shop_activity, "field 'rvAct'", RecyclerView.class);
     target.ivActCount = Utils.findRequiredViewAsType(source, R.id.iv_act_count, "field 'ivActCount'", AppCompatImageView.class);
     target.layoutCateShop = Utils.findRequiredViewAsType(source, R.id.layout_cate_shop, "field 'layoutCateShop'", RelativeLayout.class);
@@ -47,14 +42,10 @@ public class CateShopAdapter$ShopViewHolder_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    // The target is read into a local and cleared first, so a second unbind throws instead of
-    // repeating the work.
     CateShopAdapter.ShopViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    // Clearing the fields drops the holder's references to the row views. After unbind, the
-    // holder's view fields are all null.
     target.imgGood = null;
     target.tvRest = null;
     target.rlGood = null;

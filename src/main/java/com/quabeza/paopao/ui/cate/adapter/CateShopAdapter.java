@@ -30,6 +30,7 @@ import java.math.RoundingMode;
 import java.util.List;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import com.quabeza.paopao.utils.Constants;
 
 /**
  * Shop row adapter. It shows the cart badge, logo, score, prices, delivery mode, rest label and a
@@ -83,7 +84,7 @@ public class CateShopAdapter extends BaseQuickAdapter<RecomListBean, CateShopAda
         // Center-crop comes first, then 5dp rounded corners. dontAnimate shows the image without a
         // transition.
         Glide.with(context)
-            .load("http://203.0.113.15:16618/rcs/" + imgUrl)
+            .load(Constants.BASE_IMAGE_URL + imgUrl)
             .bitmapTransform(new CenterCrop(mContext),
                 new RoundedCornersTransformation(mContext,
                     DensityUtils.dp2px(ImApplication.getContext(), 5), 0))

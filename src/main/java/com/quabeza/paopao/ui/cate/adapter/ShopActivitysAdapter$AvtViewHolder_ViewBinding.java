@@ -2,27 +2,24 @@ package com.quabeza.paopao.ui.cate.adapter;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
+import android.view.View;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import com.quabeza.paopao.R;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.AppCompatTextView;
-import android.view.View;
 
-import butterknife.Unbinder;
-import butterknife.internal.Utils;
-
-import com.quabeza.paopao.R;
-
-/**
- * Fills AvtViewHolder's fields from the row view.
- */
+/** Written by hand in the shape butterknife-compiler 8.8.1 generates (no annotation processor in this build). */
 public class ShopActivitysAdapter$AvtViewHolder_ViewBinding implements Unbinder {
   private ShopActivitysAdapter.AvtViewHolder target;
 
+
   @UiThread
-  public ShopActivitysAdapter$AvtViewHolder_ViewBinding(ShopActivitysAdapter.AvtViewHolder target,
-      View source) {
+  public ShopActivitysAdapter$AvtViewHolder_ViewBinding(final ShopActivitysAdapter.AvtViewHolder target, View source) {
     this.target = target;
 
-    // Throws when the row layout lacks the id or the view has another type.
+    View view;
     target.imgTag = Utils.findRequiredViewAsType(source, R.id.img_tag, "field 'imgTag'", AppCompatImageView.class);
     target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", AppCompatTextView.class);
   }
@@ -31,7 +28,6 @@ public class ShopActivitysAdapter$AvtViewHolder_ViewBinding implements Unbinder 
   @CallSuper
   public void unbind() {
     ShopActivitysAdapter.AvtViewHolder target = this.target;
-    // unbind may run only once; a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

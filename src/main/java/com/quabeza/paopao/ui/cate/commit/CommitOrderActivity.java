@@ -58,7 +58,7 @@ import com.quabeza.paopao.ui.personal.login.LoginActivity;
 import com.quabeza.paopao.ui.personal.order.details.activity.TakeDetailsActivity;
 import com.quabeza.paopao.utils.DateUtil;
 import com.quabeza.paopao.utils.DeCodeUtil;
-import com.quabeza.paopao.utils.Logger;
+import com.quabeza.paopao.utils.LogUtils;
 import com.quabeza.paopao.utils.SPUtil;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 
@@ -193,7 +193,7 @@ public class CommitOrderActivity extends BaseActivity<CommitPresenter> implement
         @Override
         public void onReceive(Context context, Intent intent) {
             int result = intent.getIntExtra("result", -1);
-            Logger.e("result==" + result);
+            LogUtils.e("result==" + result);
             switch (result) {
                 case -2:
                     Toast.makeText(ImApplication.getContext(), "取消支付", Toast.LENGTH_SHORT).show();

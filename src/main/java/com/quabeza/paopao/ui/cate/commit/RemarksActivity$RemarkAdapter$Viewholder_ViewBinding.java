@@ -2,27 +2,23 @@ package com.quabeza.paopao.ui.cate.commit;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.v7.widget.AppCompatTextView;
 import android.view.View;
-
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
-
 import com.quabeza.paopao.R;
+import android.support.v7.widget.AppCompatTextView;
 
-/**
- * Binds the tag row's text view into Viewholder.
- */
+/** Written by hand in the shape butterknife-compiler 8.8.1 generates (no annotation processor in this build). */
 public class RemarksActivity$RemarkAdapter$Viewholder_ViewBinding implements Unbinder {
   private RemarksActivity.RemarkAdapter.Viewholder target;
 
+
   @UiThread
-  public RemarksActivity$RemarkAdapter$Viewholder_ViewBinding(
-      RemarksActivity.RemarkAdapter.Viewholder target, View source) {
+  public RemarksActivity$RemarkAdapter$Viewholder_ViewBinding(final RemarksActivity.RemarkAdapter.Viewholder target, View source) {
     this.target = target;
 
-    // The tag text view carries the id img_tag. This throws if the id is missing or the view is
-    // not an AppCompatTextView.
+    View view;
     target.tvTag = Utils.findRequiredViewAsType(source, R.id.img_tag, "field 'tvTag'", AppCompatTextView.class);
   }
 
@@ -30,7 +26,6 @@ public class RemarksActivity$RemarkAdapter$Viewholder_ViewBinding implements Unb
   @CallSuper
   public void unbind() {
     RemarksActivity.RemarkAdapter.Viewholder target = this.target;
-    // unbind may run only once; a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.quabeza.paopao.R;
 import com.quabeza.paopao.base.BaseActivity;
 import com.quabeza.paopao.base.BasePresenter;
-import com.quabeza.paopao.listenet.CustomTextWatcher;
+import com.quabeza.paopao.view.CustomTextWatcher;
 import com.quabeza.paopao.view.ContainsEmojiEditText;
 
 /**

@@ -63,6 +63,7 @@ import java.util.Observer;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.quabeza.paopao.utils.Constants;
 
 /**
  * Shows one goods item from the sticky GoodsListBean and ShopBean events and keeps the cart bar in
@@ -195,7 +196,7 @@ public class GoodsInfoActivity extends BaseActivity<GoodsInfoPresenter> implemen
      */
     private void bindData() {
         tvGoodsName.setText(item.getProName());
-        Glide.with(this).load("http://203.0.113.15:16618/rcs/" + item.getImageUrl())
+        Glide.with(this).load(Constants.BASE_IMAGE_URL + item.getImageUrl())
                 .bitmapTransform(new CenterCrop(this))
                 .placeholder(R.mipmap.mbitmap)
                 .into(imgGoodsIcon);

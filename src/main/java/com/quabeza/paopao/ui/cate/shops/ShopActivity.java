@@ -70,6 +70,7 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.quabeza.paopao.utils.Constants;
 
 /**
  * Shop page: header with shop info and activities, three tabs, and a cart bar. It observes the
@@ -357,7 +358,7 @@ public class ShopActivity extends BaseActivity<ShopPresenter> implements ShopCon
             logoImage = shopInfo.getLogoImage();
         }
 
-        Glide.with(this).load("http://203.0.113.10:16618/rcs/" + logoImage)
+        Glide.with(this).load(Constants.BASE_IMAGE_URL + logoImage)
                 .bitmapTransform(new CenterCrop(this), new RoundedCornersTransformation(this, DensityUtils.dp2px(ImApplication.getContext(), 5), 0))
                 .dontAnimate().placeholder(R.mipmap.mbitmap).into(ivIconShop);
         if (shopInfo.getShopIcon().contains(",")) {
@@ -366,7 +367,7 @@ public class ShopActivity extends BaseActivity<ShopPresenter> implements ShopCon
         } else {
             shopIcon = shopInfo.getShopIcon();
         }
-        Glide.with(this).load("http://203.0.113.10:16618/rcs/" + shopIcon)
+        Glide.with(this).load(Constants.BASE_IMAGE_URL + shopIcon)
                 .bitmapTransform(new BlurTransformation(this, 50)).placeholder(R.mipmap.mbitmap).into(ivImgShop);
 
 
@@ -445,7 +446,7 @@ public class ShopActivity extends BaseActivity<ShopPresenter> implements ShopCon
         oks.disableSSOWhenAuthorize();
         oks.setTitle(shopInfo.getShopName());
         oks.setText("“轮到”我们来服侍你挑剔的胃");
-        oks.setImageUrl("http://203.0.113.10:16618/rcs/sys/share_logo.png");
+        oks.setImageUrl(Constants.BASE_IMAGE_URL + "sys/share_logo.png");
         oks.setComment("“轮到”我们来服侍你挑剔的胃");
         oks.setSite(getString(R.string.app_name));
         // Here a missing FirstLogin key reads as false, unlike the other checks in this class, so
@@ -453,13 +454,13 @@ public class ShopActivity extends BaseActivity<ShopPresenter> implements ShopCon
         // event and stay null until it arrives.
         boolean firstLogin = (boolean) SPUtil.getData(this, "FirstLogin", false);
         if (firstLogin) {
-            oks.setTitleUrl("http://203.0.113.10:16619/uicp/page/mobile/custom/share/download.jsp");
-            oks.setUrl("http://203.0.113.10:16619/uicp/page/mobile/custom/share/download.jsp");
-            oks.setSiteUrl("http://203.0.113.10:16619/uicp/page/mobile/custom/share/download.jsp");
+            oks.setTitleUrl(Constants.BASE_URL + "/uicp/page/mobile/custom/share/download.jsp");
+            oks.setUrl(Constants.BASE_URL + "/uicp/page/mobile/custom/share/download.jsp");
+            oks.setSiteUrl(Constants.BASE_URL + "/uicp/page/mobile/custom/share/download.jsp");
         } else {
-            oks.setTitleUrl("http://203.0.113.10:16619/uicp/qa/cusShareActi/show?phone=" + phoneNumber + "&&cityCode=" + cityCode);
-            oks.setUrl("http://203.0.113.10:16619/uicp/qa/cusShareActi/show?phone=" + phoneNumber + "&&cityCode=" + cityCode);
-            oks.setSiteUrl("http://203.0.113.10:16619/uicp/qa/cusShareActi/show?phone=" + phoneNumber + "&&cityCode=" + cityCode);
+            oks.setTitleUrl(Constants.BASE_URL + "/uicp/qa/cusShareActi/show?phone=" + phoneNumber + "&&cityCode=" + cityCode);
+            oks.setUrl(Constants.BASE_URL + "/uicp/qa/cusShareActi/show?phone=" + phoneNumber + "&&cityCode=" + cityCode);
+            oks.setSiteUrl(Constants.BASE_URL + "/uicp/qa/cusShareActi/show?phone=" + phoneNumber + "&&cityCode=" + cityCode);
         }
         oks.show(this);
     }

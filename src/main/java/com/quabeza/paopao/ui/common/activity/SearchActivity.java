@@ -20,8 +20,8 @@ import com.quabeza.paopao.R;
 import com.quabeza.paopao.app.ImApplication;
 import com.quabeza.paopao.base.BaseActivity;
 import com.quabeza.paopao.base.BasePresenter;
-import com.quabeza.paopao.listenet.CustomTextWatcher;
-import com.quabeza.paopao.ui.common.adapter.SearchAdapter;
+import com.quabeza.paopao.view.CustomTextWatcher;
+import com.quabeza.paopao.adapter.SearchAdapter;
 import com.quabeza.paopao.utils.AMapUtil;
 import com.quabeza.paopao.utils.ToastUtils;
 

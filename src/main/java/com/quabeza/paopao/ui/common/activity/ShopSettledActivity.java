@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.quabeza.paopao.R;
+import com.quabeza.paopao.utils.Constants;
 
 /**
  * @des 商户平台入驻
@@ -43,7 +44,7 @@ public class ShopSettledActivity extends AppCompatActivity  {
         setSupportActionBar(toolbar);
 
         webSettled.getSettings().setJavaScriptEnabled(true);
-        webSettled.loadUrl("http://203.0.113.15:16619/BackStage/shop-stay.jsp");
+        webSettled.loadUrl(Constants.BASE_URL + "/BackStage/shop-stay.jsp");
 
         WebSettings setting = webSettled.getSettings();
         setting.setSupportZoom(true);                         //支持放大缩小

@@ -34,6 +34,7 @@ import com.quabeza.paopao.utils.SPUtil;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.quabeza.paopao.utils.Constants;
 
 public class WebActivity extends BaseActivity {
 
@@ -117,13 +118,13 @@ public class WebActivity extends BaseActivity {
 
         webview.addJavascriptInterface(new JavascriptInterface(), "android");
         if (getIntent().getFlags() == 1) {
-            loadUrl = "http://203.0.113.15:16619" + url;
+            loadUrl = Constants.BASE_URL + url;
         } else if (getIntent().getFlags() == 2) {
-            loadUrl = "http://203.0.113.15:16619" + url + "?phone=" + phoneNumber
+            loadUrl = Constants.BASE_URL + url + "?phone=" + phoneNumber
                     + "&cityCode=" + cityCode + "&token=" + token;
 
         } else {
-            loadUrl = "http://203.0.113.15:16619" + url + "&longitude=" + longitude
+            loadUrl = Constants.BASE_URL + url + "&longitude=" + longitude
                     + "&latitude=" + latitude + "&cityCode=" + cityCode
                     + "&token=" + token;
         }
@@ -270,7 +271,7 @@ public class WebActivity extends BaseActivity {
         if (getIntent().getFlags() == 2) {
 
             token = (String) SPUtil.getData(ImApplication.getContext(), "token", "");
-            loadUrl = "http://203.0.113.15:16619" + url + "&longitude=" + longitude
+            loadUrl = Constants.BASE_URL + url + "&longitude=" + longitude
                     + "&latitude=" + latitude + "&cityCode=" + cityCode
                     + "&token=" + token;
 
@@ -298,24 +299,24 @@ public class WebActivity extends BaseActivity {
             oks.setComment("“轮到”我们给你惊喜");
         }
 // 启动编辑页面的时候显示的图片
-        oks.setImageUrl("http://203.0.113.15:16618/rcs/sys/share_logo.png");
+        oks.setImageUrl(Constants.BASE_IMAGE_URL + "sys/share_logo.png");
         oks.setSite(getString(R.string.app_name));
 
         boolean FirstLogin = (boolean) SPUtil.getData(this, "FirstLogin", false);
         if (FirstLogin) {
 
 
-            oks.setTitleUrl("http://203.0.113.15:16619/uicp/page/mobile/custom/share/download.jsp");
-            oks.setUrl("http://203.0.113.15:16619/uicp/page/mobile/custom/share/download.jsp");
-            oks.setSiteUrl("http://203.0.113.15:16619/uicp/page/mobile/custom/share/download.jsp");
+            oks.setTitleUrl(Constants.BASE_URL + "/uicp/page/mobile/custom/share/download.jsp");
+            oks.setUrl(Constants.BASE_URL + "/uicp/page/mobile/custom/share/download.jsp");
+            oks.setSiteUrl(Constants.BASE_URL + "/uicp/page/mobile/custom/share/download.jsp");
 
         } else {
 
-            oks.setTitleUrl("http://203.0.113.15:16619/uicp/qa/cusShareActi/show?phone=" + phoneNumber + "&&cityCode=" + cityCode);
+            oks.setTitleUrl(Constants.BASE_URL + "/uicp/qa/cusShareActi/show?phone=" + phoneNumber + "&&cityCode=" + cityCode);
 
-            oks.setUrl("http://203.0.113.15:16619/uicp/qa/cusShareActi/show?phone=" + phoneNumber + "&&cityCode=" + cityCode);
+            oks.setUrl(Constants.BASE_URL + "/uicp/qa/cusShareActi/show?phone=" + phoneNumber + "&&cityCode=" + cityCode);
 
-            oks.setSiteUrl("http://203.0.113.15:16619/uicp/qa/cusShareActi/show?phone=" + phoneNumber + "&&cityCode=" + cityCode);
+            oks.setSiteUrl(Constants.BASE_URL + "/uicp/qa/cusShareActi/show?phone=" + phoneNumber + "&&cityCode=" + cityCode);
 
         }
 

@@ -20,7 +20,7 @@ import com.quabeza.paopao.base.BasePresenter;
 import com.quabeza.paopao.entity.MyMessageBean;
 import com.quabeza.paopao.mvp.contract.MessageContract;
 import com.quabeza.paopao.mvp.presenter.MessagePresenter;
-import com.quabeza.paopao.util.RequestSigner;
+import com.quabeza.paopao.utils.RequestSigner;
 import com.quabeza.paopao.request.DeletedMsgResq;
 import com.quabeza.paopao.request.MyMsgResq;
 import com.quabeza.paopao.ui.activity.RegisterActivity;
@@ -34,7 +34,7 @@ import me.dkzwm.widget.srl.extra.footer.MaterialFooter;
 /**
  * 我的消息fragment
  */
-public class MyMessageFragment extends BaseLazyFragment implements BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemLongClickListener, MessageContract.MessageView, LoadingLayout.OnLoginListener, LoadingLayout.OnReloadListener, SmoothRefreshLayout.h {
+public class MyMessageFragment extends BaseLazyFragment implements BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemLongClickListener, MessageContract.MessageView, LoadingLayout.OnLoginListener, LoadingLayout.OnReloadListener, SmoothRefreshLayout.OnRefreshListener {
 
     /**
      * These three views are bound by MyMessageFragment_ViewBinding. They stay null until the
@@ -117,14 +117,14 @@ public class MyMessageFragment extends BaseLazyFragment implements BaseQuickAdap
     public void showEmpty() {
         // Also reached from onDeleteSuccess when the last row is removed.
         layoutLoading.setStatus(1);
-        layoutRefresh.e();
+        layoutRefresh.refreshComplete();
         layoutLoading.setEmptyImage(R.drawable.empty_msg);
         layoutLoading.setEmptyText("暂时没有收到消息哦");
     }
 
     @Override
     public void showError(String error, int code) {
-        layoutRefresh.e();
+        layoutRefresh.refreshComplete();
         // Only codes 1002 and 1003154 get status 5. Every other code gets status 2.
         if(code == 1002 || code == 1003154){
             layoutLoading.setStatus(5);
@@ -136,7 +136,7 @@ public class MyMessageFragment extends BaseLazyFragment implements BaseQuickAdap
 
     @Override
     public void showMessages(MyMessageBean myMessageBean) {
-        layoutRefresh.e();
+        layoutRefresh.refreshComplete();
         layoutLoading.setStatus(0);
         // Replaces the whole list. This screen has no paging, and every reload starts over.
         adapter.setNewData(myMessageBean.getMessageResultList());
@@ -189,14 +189,14 @@ public class MyMessageFragment extends BaseLazyFragment implements BaseQuickAdap
     }
 
     @Override
-    public void a(boolean isVisible) {
+    public void onRefreshBegin(boolean isVisible) {
         if(isVisible){
             initData();
         }
     }
 
     @Override
-    public void b(boolean oldState) {
+    public void onRefreshComplete(boolean oldState) {
 
     }
 

@@ -30,9 +30,9 @@ import com.quabeza.paopao.entity.SellerCategoryBean;
 import com.quabeza.paopao.entity.SellerCategoryListBean;
 import com.quabeza.paopao.mvp.contract.NavigationContract;
 import com.quabeza.paopao.mvp.presenter.NavigationPresenter;
-import com.quabeza.paopao.util.DialogUtils;
-import com.quabeza.paopao.util.RequestSigner;
-import com.quabeza.paopao.util.SpUtils;
+import com.quabeza.paopao.utils.DialogUtils;
+import com.quabeza.paopao.utils.RequestSigner;
+import com.quabeza.paopao.utils.SPUtil;
 import com.quabeza.paopao.request.NavigationResq;
 import com.quabeza.paopao.request.SelectResq;
 import com.quabeza.paopao.ui.activity.ClassfyActivity;
@@ -52,7 +52,7 @@ import me.dkzwm.widget.srl.extra.footer.MaterialFooter;
  * Shop list for one category, passed in through newInstance. It has sort and filter controls and
  * adds pages on demand.
  */
-public class NavigationPageFragment extends BaseLazyFragment implements BaseQuickAdapter.OnItemClickListener, NavigationContract.NavigationView, SmoothRefreshLayout.h {
+public class NavigationPageFragment extends BaseLazyFragment implements BaseQuickAdapter.OnItemClickListener, NavigationContract.NavigationView, SmoothRefreshLayout.OnRefreshListener {
 
 
     @BindView(R.id.upMarquee)
@@ -150,9 +150,9 @@ public class NavigationPageFragment extends BaseLazyFragment implements BaseQuic
     private void loadData(int pageNum, int loadType) {
         NavigationResq bean = new NavigationResq();
         bean.setCategoryId(categoryId);
-        bean.setCityCode(SpUtils.getInstance().getString("cityCode"));
-        bean.setLatitude(SpUtils.getInstance().getString("latitude"));
-        bean.setLongitude(SpUtils.getInstance().getString("longitude"));
+        bean.setCityCode(SPUtil.getInstance().getString("cityCode"));
+        bean.setLatitude(SPUtil.getInstance().getString("latitude"));
+        bean.setLongitude(SPUtil.getInstance().getString("longitude"));
         // The request bean takes the page number as a string, e.g. 2 becomes "2".
         bean.setPageNum(pageNum + "");
         bean.setSieveType(sieveType);
@@ -189,7 +189,7 @@ public class NavigationPageFragment extends BaseLazyFragment implements BaseQuic
         // Status 0 is set first. An empty seller list then switches it to 1 through showEmpty,
         // while a null list leaves it at 0.
         layoutLoading.setStatus(0);
-        layoutRefresh.e();
+        layoutRefresh.refreshComplete();
         List<PlateNoticeListBean> plateNoticeList = sellerCategoryBean.getPlateNoticeList();
         if (null != plateNoticeList && !plateNoticeList.isEmpty()) {
             if (plateNoticeList.size() > 0) {
@@ -208,7 +208,7 @@ public class NavigationPageFragment extends BaseLazyFragment implements BaseQuic
 
     @Override
     public void appendSellers(SellerCategoryBean sellerCategoryBean) {
-        layoutRefresh.e();
+        layoutRefresh.refreshComplete();
         // A null or empty page adds nothing to the list.
         List<SelfSellerListBean> sellerListBeans = sellerCategoryBean.getSelfSellerList();
         if (null != sellerListBeans && !sellerListBeans.isEmpty()) {
@@ -225,7 +225,7 @@ public class NavigationPageFragment extends BaseLazyFragment implements BaseQuic
     }
 
     private void showSelectDialog(SelectBean bean) {
-        DialogUtils.showSelect(getActivity(), bean, new SelectDialogListener() {
+        DialogUtils.showSelectDialog(getActivity(), bean, new SelectDialogListener() {
             @Override
             public void onReset(final Dialog dialog) {
                 dialog.dismiss();
@@ -240,7 +240,7 @@ public class NavigationPageFragment extends BaseLazyFragment implements BaseQuic
             }
 
             @Override
-            public void onSelected(final Dialog dialog, final String ids) {
+            public void onConfirm(final Dialog dialog, final String ids) {
                 dialog.dismiss();
                 pageNum = 1;
                 loadType = 0;
@@ -285,7 +285,7 @@ public class NavigationPageFragment extends BaseLazyFragment implements BaseQuic
      */
     private void requestSelect() {
         SelectResq bean = new SelectResq();
-        bean.setCityCode(SpUtils.getInstance().getString("cityCode"));
+        bean.setCityCode(SPUtil.getInstance().getString("cityCode"));
 
         String json = new Gson().toJson(bean);
         String sign = RequestSigner.sign(json, "22");
@@ -294,9 +294,9 @@ public class NavigationPageFragment extends BaseLazyFragment implements BaseQuic
     }
 
     private void showSortDialog() {
-        DialogUtils.showSort(getActivity(), new SortDialogListener() {
+        DialogUtils.showSortDialog(getActivity(), new SortDialogListener() {
             @Override
-            public void onSortOption1(Dialog dialog) {
+            public void onFirstOption(Dialog dialog) {
                 dialog.dismiss();
                 pageNum = 1;
                 loadType = 0;
@@ -305,7 +305,7 @@ public class NavigationPageFragment extends BaseLazyFragment implements BaseQuic
             }
 
             @Override
-            public void onSortOption2(Dialog dialog) {
+            public void onSecondOption(Dialog dialog) {
                 dialog.dismiss();
                 pageNum = 1;
                 loadType = 0;
@@ -314,7 +314,7 @@ public class NavigationPageFragment extends BaseLazyFragment implements BaseQuic
             }
 
             @Override
-            public void onSortOption3(Dialog dialog) {
+            public void onThirdOption(Dialog dialog) {
                 dialog.dismiss();
                 pageNum = 1;
                 loadType = 0;
@@ -323,7 +323,7 @@ public class NavigationPageFragment extends BaseLazyFragment implements BaseQuic
             }
 
             @Override
-            public void onSortOption4(Dialog dialog) {
+            public void onFourthOption(Dialog dialog) {
                 dialog.dismiss();
                 pageNum = 1;
                 loadType = 0;
@@ -369,7 +369,7 @@ public class NavigationPageFragment extends BaseLazyFragment implements BaseQuic
     }
 
     @Override
-    public void a(boolean refreshType) {
+    public void onRefreshBegin(boolean refreshType) {
         // true reloads page 1 with loadType 0. false asks for pageNum + 1 with loadType 1, e.g.
         // page 3 after page 2.
         if (refreshType) {
@@ -384,7 +384,7 @@ public class NavigationPageFragment extends BaseLazyFragment implements BaseQuic
     }
 
     @Override
-    public void b(boolean oldState) {
+    public void onRefreshComplete(boolean oldState) {
 
     }
 }

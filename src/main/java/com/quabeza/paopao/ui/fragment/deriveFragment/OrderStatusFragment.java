@@ -26,7 +26,7 @@ import me.dkzwm.widget.srl.SmoothRefreshLayout;
  * Shows the track list of the order whose number comes from TakeDetailsActivity. Pulling to
  * refresh requests it again.
  */
-public class OrderStatusFragment extends BaseLazyFragment implements OrderDetailContract.OrderDetailCallback, SmoothRefreshLayout.h {
+public class OrderStatusFragment extends BaseLazyFragment implements OrderDetailContract.OrderDetailCallback, SmoothRefreshLayout.OnRefreshListener {
     @BindView(R.id.recyleview)
     RecyclerView recyleview;
     @BindView(R.id.refresh)
@@ -92,26 +92,26 @@ public class OrderStatusFragment extends BaseLazyFragment implements OrderDetail
      */
     @Override
     public void showOrderStatus(CusOrderResp responseBody) {
-        // refresh.e() is called here and in both failure callbacks, so every reply path reaches
+        // refresh.refreshComplete() is called here and in both failure callbacks, so every reply path reaches
         // it.
-        refresh.e();
+        refresh.refreshComplete();
         adapter.setNewData(responseBody.getLogisticsList());
     }
 
 
     @Override
     public void onLoadFailed(String errMessage) {
-        refresh.e();
+        refresh.refreshComplete();
 
     }
 
     @Override
     public void onSubmitFailed(String errMessage) {
-        refresh.e();
+        refresh.refreshComplete();
     }
 
     @Override
-    public void a(boolean isRefresh) {
+    public void onRefreshBegin(boolean isRefresh) {
         // Only a true argument reloads. A false call does nothing.
         if (isRefresh)
             initData();
@@ -126,7 +126,7 @@ public class OrderStatusFragment extends BaseLazyFragment implements OrderDetail
     }
 
     @Override
-    public void b(boolean isSuccessful) {
+    public void onRefreshComplete(boolean isSuccessful) {
 
     }
 }

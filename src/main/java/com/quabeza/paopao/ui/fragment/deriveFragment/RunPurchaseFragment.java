@@ -32,7 +32,7 @@ import com.quabeza.paopao.entity.RunLegBean;
 import com.quabeza.paopao.listener.SelectDialogListener;
 import com.quabeza.paopao.mvp.contract.RunLegContract;
 import com.quabeza.paopao.mvp.presenter.RunLegPresenter;
-import com.quabeza.paopao.request.AddressReqs;
+import com.quabeza.paopao.bean.request.AddressReqs;
 import com.quabeza.paopao.request.CommitRunOrderResq;
 import com.quabeza.paopao.request.ErrandFeeResq;
 import com.quabeza.paopao.ui.activity.MyAddressActivity;
@@ -41,7 +41,7 @@ import com.quabeza.paopao.ui.activity.WebActivity;
 import com.quabeza.paopao.utils.DateUtils;
 import com.quabeza.paopao.utils.DialogUtils;
 import com.quabeza.paopao.utils.RequestSigner;
-import com.quabeza.paopao.utils.SpUtils;
+import com.quabeza.paopao.utils.SPUtil;
 import com.quabeza.paopao.utils.ToastUtils;
 import com.quabeza.paopao.view.CustomTextWatcher;
 
@@ -167,7 +167,7 @@ public class RunPurchaseFragment extends BaseLazyFragment implements RunLegContr
         }
         // The stored city code is a fallback. Either address picker overwrites it with the city of
         // the picked address.
-        cityCode = SpUtils.getInstance().getString("cityCode");
+        cityCode = SPUtil.getInstance().getString("cityCode");
 
     }
 
@@ -369,8 +369,8 @@ public class RunPurchaseFragment extends BaseLazyFragment implements RunLegContr
         // Fields this form does not collect are sent as "-1".
         errandFeeResq.setGoodsWeight("-1");
         errandFeeResq.setLineLongTime("-1");
-        errandFeeResq.setLatitude(SpUtils.getInstance().getString("latitude"));
-        errandFeeResq.setLongitude(SpUtils.getInstance().getString("longitude"));
+        errandFeeResq.setLatitude(SPUtil.getInstance().getString("latitude"));
+        errandFeeResq.setLongitude(SPUtil.getInstance().getString("longitude"));
 
         String request = new Gson().toJson(errandFeeResq);
         String sign = RequestSigner.sign(request, "22");
@@ -507,8 +507,8 @@ public class RunPurchaseFragment extends BaseLazyFragment implements RunLegContr
         commitRunOrderResq.setSendTime("-1");
         commitRunOrderResq.setApplet("-1");
         commitRunOrderResq.setCode("-1");
-        commitRunOrderResq.setLatitude(SpUtils.getInstance().getString("latitude"));
-        commitRunOrderResq.setLongitude(SpUtils.getInstance().getString("longitude"));
+        commitRunOrderResq.setLatitude(SPUtil.getInstance().getString("latitude"));
+        commitRunOrderResq.setLongitude(SPUtil.getInstance().getString("longitude"));
         return commitRunOrderResq;
     }
 

@@ -39,10 +39,10 @@ import com.quabeza.paopao.entity.ErrandFeeBean;
 import com.quabeza.paopao.entity.RunLegBean;
 import com.quabeza.paopao.mvp.contract.RunLegContract;
 import com.quabeza.paopao.mvp.presenter.RunLegPresenter;
-import com.quabeza.paopao.util.DateUtils;
-import com.quabeza.paopao.util.RequestSigner;
-import com.quabeza.paopao.util.SpUtils;
-import com.quabeza.paopao.util.ToastUtils;
+import com.quabeza.paopao.utils.DateUtils;
+import com.quabeza.paopao.utils.RequestSigner;
+import com.quabeza.paopao.utils.SPUtil;
+import com.quabeza.paopao.utils.ToastUtils;
 import com.quabeza.paopao.request.CommitRunOrderResq;
 import com.quabeza.paopao.request.ErrandFeeResq;
 import com.quabeza.paopao.ui.activity.SelectAddressActivity;
@@ -56,7 +56,7 @@ import java.util.List;
  * Queue errand order form. Choosing a place, queue type, duration or start time requests a new
  * fee, and buildCommitOrder turns the checked form into a commit request.
  */
-public class RunSortFragment extends BaseLazyFragment implements com.jzxiang.pickerview.c.a_2, RunLegContract.RunLegView {
+public class RunSortFragment extends BaseLazyFragment implements com.jzxiang.pickerview.listener.OnDateSetListener, RunLegContract.RunLegView {
 
     /**
      * Set in initView and never cleared here, so it still points at the last instance after that
@@ -276,8 +276,8 @@ public class RunSortFragment extends BaseLazyFragment implements com.jzxiang.pic
             errandFeeResq.setEndLongitude(endLongitude);
             errandFeeResq.setGoodsWeight("-1");
             errandFeeResq.setLineLongTime(queueHours);
-            errandFeeResq.setLatitude(SpUtils.getInstance().getString("latitude"));
-            errandFeeResq.setLongitude(SpUtils.getInstance().getString("longitude"));
+            errandFeeResq.setLatitude(SPUtil.getInstance().getString("latitude"));
+            errandFeeResq.setLongitude(SPUtil.getInstance().getString("longitude"));
             String json = new Gson().toJson(errandFeeResq);
             // The same "22" goes to sign() and to getErrandFee, so the two must change together.
             String signJson = RequestSigner.sign(json, "22");
@@ -318,15 +318,15 @@ public class RunSortFragment extends BaseLazyFragment implements com.jzxiang.pic
             defaultTime = DateUtils.toMillis(timeString, "yyyy-MM-dd HH:mm");
 
         }
-        new TimePickerDialog.a_2().a(false)
-                .a(this)
-                .a(Type.HOURS_MINS)
-                .a(DateUtils.toMillis(DateUtils.getNowTime(), "yyyy-MM-dd HH:mm"))//设置当前时间
-                .b(defaultTime)//设置最大时间
-                .b(16)
-                .a(Color.parseColor("#FF3333"))
-                .a("选择开始时间")
-                .a()
+        new TimePickerDialog.Builder().setCyclic(false)
+                .setCallBack(this)
+                .setType(Type.HOURS_MINS)
+                .setMinMillseconds(DateUtils.toMillis(DateUtils.getNowTime(), "yyyy-MM-dd HH:mm"))//设置当前时间
+                .setMaxMillseconds(defaultTime)//设置最大时间
+                .setWheelItemTextSize(16)
+                .setThemeColor(Color.parseColor("#FF3333"))
+                .setTitleStringId("选择开始时间")
+                .build()
                 .show(getActivity().getSupportFragmentManager(), "");
     }
 
@@ -348,7 +348,7 @@ public class RunSortFragment extends BaseLazyFragment implements com.jzxiang.pic
 
     //时间选择
     @Override
-    public void a(TimePickerDialog timePickerDialog, long millseconds) {
+    public void onDateSet(TimePickerDialog timePickerDialog, long millseconds) {
         String text = DateUtils.formatTime(millseconds, "yyyy-MM-dd HH:mm");
         // The round trip through the pattern drops seconds and milliseconds, for example 10:15:42
         // becomes 10:15:00.
@@ -524,8 +524,8 @@ public class RunSortFragment extends BaseLazyFragment implements com.jzxiang.pic
         commitOrderResq.setSendTime("-1");//送达时间
         commitOrderResq.setApplet("-1");
         commitOrderResq.setCode("-1");
-        commitOrderResq.setLatitude(SpUtils.getInstance().getString("latitude"));
-        commitOrderResq.setLongitude(SpUtils.getInstance().getString("longitude"));
+        commitOrderResq.setLatitude(SPUtil.getInstance().getString("latitude"));
+        commitOrderResq.setLongitude(SPUtil.getInstance().getString("longitude"));
         return commitOrderResq;
     }
 

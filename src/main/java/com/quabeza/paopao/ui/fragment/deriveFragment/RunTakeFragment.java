@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.jzxiang.pickerview.TimePickerDialog;
-import com.jzxiang.pickerview.c.a_2;
+import com.jzxiang.pickerview.listener.OnDateSetListener;
 import com.jzxiang.pickerview.data.Type;
 import com.quabeza.paopao.R;
 import com.quabeza.paopao.app.ImApplication;
@@ -29,7 +29,7 @@ import com.quabeza.paopao.mvp.presenter.RunLegPresenter;
 import com.quabeza.paopao.utils.DateUtils;
 import com.quabeza.paopao.utils.RequestSigner;
 import com.quabeza.paopao.utils.DialogUtils;
-import com.quabeza.paopao.utils.SpUtils;
+import com.quabeza.paopao.utils.SPUtil;
 import com.quabeza.paopao.utils.ToastUtils;
 import com.quabeza.paopao.request.CommitRunOrderResq;
 import com.quabeza.paopao.request.ErrandFeeResq;
@@ -43,7 +43,7 @@ import java.util.List;
  * 跑腿
  */
 
-public class RunTakeFragment extends BaseLazyFragment implements a_2, RunLegContract.View2 {
+public class RunTakeFragment extends BaseLazyFragment implements OnDateSetListener, RunLegContract.View2 {
 
     @BindView(R.id.tv_start_address)
     TextView tvStartAddress;
@@ -240,21 +240,21 @@ public class RunTakeFragment extends BaseLazyFragment implements a_2, RunLegCont
             String maxTimeStr = currentDate + endTime;
             maxTime = DateUtils.parseToMillis(maxTimeStr, "yyyy-MM-dd HH:mm");
         }
-        TimePickerDialog dialog1 = new TimePickerDialog.a_2()
-                .a(false)
-                .a(this)
-                .a(Type.HOURS_MINS)
-                .a(DateUtils.parseToMillis(DateUtils.getNowTime(), "yyyy-MM-dd HH:mm"))
-                .b(maxTime)
-                .b(16)
-                .a(Color.parseColor("#FF3333"))
-                .a("选择开始时间")
-                .a();
+        TimePickerDialog dialog1 = new TimePickerDialog.Builder()
+                .setCyclic(false)
+                .setCallBack(this)
+                .setType(Type.HOURS_MINS)
+                .setMinMillseconds(DateUtils.parseToMillis(DateUtils.getNowTime(), "yyyy-MM-dd HH:mm"))
+                .setMaxMillseconds(maxTime)
+                .setWheelItemTextSize(16)
+                .setThemeColor(Color.parseColor("#FF3333"))
+                .setTitleStringId("选择开始时间")
+                .build();
         dialog1.show(getActivity().getSupportFragmentManager(), "");
     }
 
     @Override
-    public void a(TimePickerDialog timePickerView, long millseconds) {
+    public void onDateSet(TimePickerDialog timePickerView, long millseconds) {
         // Formatting and reparsing at minute precision drops seconds and milliseconds, e.g.
         // 14:05:37.250 becomes 14:05:00.000, so startTime is minute-aligned. substring(11) then
         // leaves only "HH:mm" for display.
@@ -351,8 +351,8 @@ public class RunTakeFragment extends BaseLazyFragment implements a_2, RunLegCont
         errandFeeResq.setEndLongitude(endLongitude);
         errandFeeResq.setGoodsWeight(goodsWeight);
         errandFeeResq.setLineLongTime("-1");
-        errandFeeResq.setLatitude(SpUtils.getInstance().getString("latitude"));
-        errandFeeResq.setLongitude(SpUtils.getInstance().getString("longitude"));
+        errandFeeResq.setLatitude(SPUtil.getInstance().getString("latitude"));
+        errandFeeResq.setLongitude(SPUtil.getInstance().getString("longitude"));
         // The request is serialized to JSON and signed. The presenter receives only the signed
         // string, together with the same "22" that was passed to the signer.
         Gson gson = new Gson();
@@ -452,8 +452,8 @@ public class RunTakeFragment extends BaseLazyFragment implements a_2, RunLegCont
         runOrderResq.setSendTime("-1");
         runOrderResq.setApplet("-1");
         runOrderResq.setCode("-1");
-        runOrderResq.setLatitude(SpUtils.getInstance().getString("latitude"));
-        runOrderResq.setLongitude(SpUtils.getInstance().getString("longitude"));
+        runOrderResq.setLatitude(SPUtil.getInstance().getString("latitude"));
+        runOrderResq.setLongitude(SPUtil.getInstance().getString("longitude"));
 
         return runOrderResq;
     }

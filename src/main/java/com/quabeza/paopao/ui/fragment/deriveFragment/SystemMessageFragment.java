@@ -20,7 +20,7 @@ import com.quabeza.paopao.base.BasePresenter;
 import com.quabeza.paopao.entity.MyMessageBean;
 import com.quabeza.paopao.mvp.contract.MessageContract;
 import com.quabeza.paopao.mvp.presenter.MessagePresenter;
-import com.quabeza.paopao.util.RequestSigner;
+import com.quabeza.paopao.utils.RequestSigner;
 import com.quabeza.paopao.request.DeletedMsgResq;
 import com.quabeza.paopao.request.MyMsgResq;
 import com.quabeza.paopao.ui.activity.RegisterActivity;
@@ -112,7 +112,7 @@ public class SystemMessageFragment extends BaseLazyFragment implements BaseQuick
     @Override
     public void showEmpty() {
 
-        layoutRefresh.e();
+        layoutRefresh.refreshComplete();
 
         layoutLoading.setStatus(1);
         layoutLoading.setEmptyImage(R.drawable.empty_msg);
@@ -135,7 +135,7 @@ public class SystemMessageFragment extends BaseLazyFragment implements BaseQuick
     @Override
     public void onError(String error, int message) {
 
-        layoutRefresh.e();
+        layoutRefresh.refreshComplete();
         // Codes 1002 and 1003154 share status 5; any other code shows status 2.
         switch (message) {
             case 1002:
@@ -154,7 +154,7 @@ public class SystemMessageFragment extends BaseLazyFragment implements BaseQuick
 
         layoutLoading.setStatus(0);
 
-        layoutRefresh.e();
+        layoutRefresh.refreshComplete();
         // Replaces the whole list, so a reload shows the server's current set rather than
         // appending to it.
         msgAdapter.setNewData(data.getMessageResultList());
@@ -223,15 +223,15 @@ public class SystemMessageFragment extends BaseLazyFragment implements BaseQuick
     }
 
     @Override
-    public void b(boolean flag) {
+    public void onRefreshComplete(boolean flag) {
 
     }
 
     /**
-     * Reloads only when the flag is true; b ignores its flag entirely.
+     * Reloads only when the flag is true; onRefreshComplete ignores its flag entirely.
      */
     @Override
-    public void a(boolean flag) {
+    public void onRefreshBegin(boolean flag) {
 
         if (flag) {
             initData();

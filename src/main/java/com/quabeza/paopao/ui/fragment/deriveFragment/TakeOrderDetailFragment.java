@@ -26,8 +26,8 @@ import com.quabeza.paopao.entity.CusOrderResp;
 import com.quabeza.paopao.entity.OrderDetailResp;
 import com.quabeza.paopao.mvp.contract.OrderDetailContract;
 import com.quabeza.paopao.mvp.presenter.OrderDetailPresenter;
-import com.quabeza.paopao.util.RequestSigner;
-import com.quabeza.paopao.util.ToastUtils;
+import com.quabeza.paopao.utils.RequestSigner;
+import com.quabeza.paopao.utils.ToastUtils;
 import com.quabeza.paopao.request.OperationReqs;
 import com.quabeza.paopao.request.OrderDetailReqs;
 import com.quabeza.paopao.ui.activity.ClassfyActivity;
@@ -328,15 +328,15 @@ public class TakeOrderDetailFragment extends BaseLazyFragment implements View.On
     }
 
     @Override
-    public void b(boolean flag) {
+    public void onRefreshComplete(boolean flag) {
 
     }
 
     /**
-     * Unlike SystemMessageFragment, this reloads whatever the flag is; b does nothing.
+     * Unlike SystemMessageFragment, this reloads whatever the flag is; onRefreshComplete does nothing.
      */
     @Override
-    public void a(boolean flag) {
+    public void onRefreshBegin(boolean flag) {
 
         initData();
     }

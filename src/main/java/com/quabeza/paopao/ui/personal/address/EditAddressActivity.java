@@ -21,7 +21,7 @@ import com.quabeza.paopao.app.ImApplication;
 import com.quabeza.paopao.base.BaseActivity;
 import com.quabeza.paopao.bean.request.AddressReqs;
 import com.quabeza.paopao.bean.response.personal.AddressResp;
-import com.quabeza.paopao.listenet.CustomTextWatcher;
+import com.quabeza.paopao.view.CustomTextWatcher;
 import com.quabeza.paopao.ui.common.activity.SelectAddressActivity;
 import com.quabeza.paopao.ui.personal.address.mvp.AddressContract;
 import com.quabeza.paopao.ui.personal.address.mvp.AddressPresenter;

@@ -46,7 +46,7 @@ import com.quabeza.paopao.utils.DeCodeUtil;
 import com.quabeza.paopao.utils.SDCardUtil;
 import com.quabeza.paopao.utils.SPUtil;
 import com.quabeza.paopao.utils.ToastUtils;
-import com.quabeza.paopao.utils.UIUtils;
+import com.quabeza.paopao.utils.DensityUtils;
 import com.quabeza.paopao.view.ContainsEmojiEditText;
 
 import java.io.BufferedOutputStream;
@@ -60,6 +60,7 @@ import jp.wasabeef.glide.transformations.CropCircleTransformation;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import com.quabeza.paopao.utils.Constants;
 
 /**
  * Profile screen. It shows the nickname, icon and WeChat binding, edits the nickname and icon, and
@@ -146,8 +147,8 @@ public class PersonInfoActivity extends BaseActivity<PersonalPresenter> implemen
 
     @Override
     protected void initData() {
-        output_X = UIUtils.dipToPx(PersonInfoActivity.this, 35);
-        output_Y = UIUtils.dipToPx(PersonInfoActivity.this, 35);
+        output_X = DensityUtils.dp2px(PersonInfoActivity.this, 35);
+        output_Y = DensityUtils.dp2px(PersonInfoActivity.this, 35);
 
         // When no token is stored, "-1" is sent, and the info request still goes out.
         token = (String) SPUtil.getData(PersonInfoActivity.this, "token", "-1");
@@ -418,7 +419,7 @@ public class PersonInfoActivity extends BaseActivity<PersonalPresenter> implemen
         if (userIcon.contains("http://wx.qlogo.cn")) {
             imgUrl = data.getUserIcon();
         } else {
-            imgUrl = "http://203.0.113.15:16618/rcs/" + data.getUserIcon();
+            imgUrl = Constants.BASE_IMAGE_URL + data.getUserIcon();
         }
         Glide.with(PersonInfoActivity.this).load(imgUrl)
                 .dontAnimate()

@@ -23,6 +23,7 @@ import com.quabeza.paopao.utils.SPUtil;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.quabeza.paopao.utils.Constants;
 
 /**
  * Shows a QR code built from the saved phone number and the city code of the latest location
@@ -103,7 +104,7 @@ public class QRcodeActivity extends BaseActivity<QRcodePresenter> implements QRc
     private void getQRcode(String cityCode,String phoneNumber) {
 
         //生成二维码网址
-        String content="http://203.0.113.15:16619/uicp/qa/cusShareActi/show?phone="+phoneNumber+"&&cityCode="+cityCode;
+        String content=Constants.BASE_URL + "/uicp/qa/cusShareActi/show?phone="+phoneNumber+"&&cityCode="+cityCode;
         //生成二维码
         Bitmap bitmap = null;
         try {

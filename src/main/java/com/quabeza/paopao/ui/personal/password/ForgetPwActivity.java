@@ -22,7 +22,7 @@ import com.quabeza.paopao.R;
 import com.quabeza.paopao.app.ImApplication;
 import com.quabeza.paopao.base.BaseActivity;
 import com.quabeza.paopao.bean.request.CheckPhoneReqs;
-import com.quabeza.paopao.listenet.CustomTextWatcher;
+import com.quabeza.paopao.view.CustomTextWatcher;
 import com.quabeza.paopao.ui.personal.password.mvp.ForgetPWContract;
 import com.quabeza.paopao.ui.personal.password.mvp.ForgetPWPresenter;
 import com.quabeza.paopao.ui.personal.register.PasswordActivity;

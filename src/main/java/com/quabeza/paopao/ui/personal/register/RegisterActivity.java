@@ -24,7 +24,7 @@ import com.quabeza.paopao.base.BaseActivity;
 import com.quabeza.paopao.bean.request.CheckPhoneReqs;
 import com.quabeza.paopao.bean.response.common.DataResp;
 import com.quabeza.paopao.bean.response.personal.RegisterResp;
-import com.quabeza.paopao.listenet.CustomTextWatcher;
+import com.quabeza.paopao.view.CustomTextWatcher;
 import com.quabeza.paopao.utils.Constants;
 import com.quabeza.paopao.utils.DeCodeUtil;
 import com.quabeza.paopao.view.BaseDialog;

@@ -14,7 +14,7 @@ import com.quabeza.paopao.R;
 import com.quabeza.paopao.app.ImApplication;
 import com.quabeza.paopao.base.BaseActivity;
 import com.quabeza.paopao.bean.other.UpdateBean;
-import com.quabeza.paopao.bean.request.FeedbackReqs;
+import com.quabeza.paopao.request.FeedbackReqs;
 import com.quabeza.paopao.ui.personal.login.LoginActivity;
 import com.quabeza.paopao.utils.DeCodeUtil;
 import com.quabeza.paopao.utils.SPUtil;

@@ -25,7 +25,7 @@ import com.quabeza.paopao.R;
 import com.quabeza.paopao.app.ImApplication;
 import com.quabeza.paopao.base.BaseActivity;
 import com.quabeza.paopao.bean.other.UpdateBean;
-import com.quabeza.paopao.bean.request.JPushReqs;
+import com.quabeza.paopao.request.JPushReqs;
 import com.quabeza.paopao.event.LoginEvent;
 import com.quabeza.paopao.ui.common.activity.AboutActivity;
 import com.quabeza.paopao.ui.personal.info.PersonInfoActivity;

@@ -12,6 +12,7 @@ import java.io.File;
 
 import rx.Subscriber;
 import rx.Subscription;
+import com.quabeza.paopao.utils.Constants;
 
 public class SettingPresenter extends SettingContract.Presenter{
 
@@ -99,7 +100,7 @@ public class SettingPresenter extends SettingContract.Presenter{
         File externalStoragePublicDirectory =  Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
 
          dir =externalStoragePublicDirectory.getAbsolutePath();
-        String downLoadUrl="http://203.0.113.15:16619/uicp/qa/download/delivery";
+        String downLoadUrl=Constants.DOWNLOAD_URL;
 
         DownLoadManager  downLoadManager =new DownLoadManager(downLoadUrl,dir+"/lundao.apk", new DownloadListener() {
             @Override

@@ -43,7 +43,7 @@ import com.quabeza.paopao.bean.response.running.ErrandOrderResp;
 import com.quabeza.paopao.bean.response.running.ErrandTypeResp;
 import com.quabeza.paopao.bean.response.running.GuardLoactionResp;
 import com.quabeza.paopao.event.RefreshEvent;
-import com.quabeza.paopao.listenet.CustomTextWatcher;
+import com.quabeza.paopao.view.CustomTextWatcher;
 import com.quabeza.paopao.ui.common.activity.PayNoticeActivity;
 import com.quabeza.paopao.ui.common.activity.SelectAddressActivity;
 import com.quabeza.paopao.ui.common.main.MainActivity;

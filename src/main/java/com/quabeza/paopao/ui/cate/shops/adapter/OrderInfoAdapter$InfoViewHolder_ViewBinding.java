@@ -2,26 +2,24 @@ package com.quabeza.paopao.ui.cate.shops.adapter;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
+import android.view.View;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import com.quabeza.paopao.R;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.AppCompatTextView;
-import android.view.View;
 
-import butterknife.Unbinder;
-import butterknife.internal.Utils;
-
-import com.quabeza.paopao.R;
-
-/**
- * Fills the five row views of one InfoViewHolder. It attaches no listeners, so unbinding only
- * clears fields.
- */
+/** Written by hand in the shape butterknife-compiler 8.8.1 generates (no annotation processor in this build). */
 public class OrderInfoAdapter$InfoViewHolder_ViewBinding implements Unbinder {
   private OrderInfoAdapter.InfoViewHolder target;
 
+
   @UiThread
-  public OrderInfoAdapter$InfoViewHolder_ViewBinding(OrderInfoAdapter.InfoViewHolder target, View source) {
+  public OrderInfoAdapter$InfoViewHolder_ViewBinding(final OrderInfoAdapter.InfoViewHolder target, View source) {
     this.target = target;
 
+    View view;
     target.imgTag = Utils.findRequiredViewAsType(source, R.id.img_tag, "field 'imgTag'", AppCompatImageView.class);
     target.tvProName = Utils.findRequiredViewAsType(source, R.id.tv_proName, "field 'tvProName'", AppCompatTextView.class);
     target.tvProNum = Utils.findRequiredViewAsType(source, R.id.tv_proNum, "field 'tvProNum'", AppCompatTextView.class);
@@ -33,7 +31,6 @@ public class OrderInfoAdapter$InfoViewHolder_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     OrderInfoAdapter.InfoViewHolder target = this.target;
-    // unbind() works only once; target is cleared on the next line, so a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

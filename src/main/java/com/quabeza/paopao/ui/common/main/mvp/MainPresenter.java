@@ -11,6 +11,7 @@ import java.io.File;
 
 import rx.Subscriber;
 import rx.Subscription;
+import com.quabeza.paopao.utils.Constants;
 
 public class MainPresenter extends MainContract.Presenter {
 
@@ -55,7 +56,7 @@ public class MainPresenter extends MainContract.Presenter {
         String pathDir = fileDir.getAbsolutePath();
         String pathFile = pathDir + "/lundao.apk";
 
-        DownLoadManager manager = new DownLoadManager("http://203.0.113.10:16619/uicp/qa/download/delivery", pathFile, new DownloadListener() {
+        DownLoadManager manager = new DownLoadManager(Constants.DOWNLOAD_URL, pathFile, new DownloadListener() {
 
             @Override
             public void onStart() {

@@ -51,6 +51,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.EventBus;
+import com.quabeza.paopao.utils.Constants;
 
 /**
  * Rating screen for an errand order. It loads the order details, collects three star ratings and a
@@ -201,7 +202,7 @@ public class CommentErrandActivity extends BaseActivity<CommentPresenter> implem
         // commit sends it as the text "null".
         if (data.getGuardId() != null) {
             // The guard image path is appended to a fixed server base and cropped to a circle.
-            Glide.with(this).load("http://203.0.113.10:16618/rcs/" + data.getGuardImage()).bitmapTransform(new CropCircleTransformation(this)).placeholder(R.mipmap.icon_user_icon).into(ivGuardIcon);
+            Glide.with(this).load(Constants.BASE_IMAGE_URL + data.getGuardImage()).bitmapTransform(new CropCircleTransformation(this)).placeholder(R.mipmap.icon_user_icon).into(ivGuardIcon);
             tvGuardName.setText(data.getRealName());
             guardId = data.getGuardId();
         }

@@ -65,6 +65,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.EventBus;
+import com.quabeza.paopao.utils.Constants;
 
 /**
  * Description:外卖
@@ -278,13 +279,13 @@ public class CommentTakeoutActivity extends BaseActivity<CommentPresenter> imple
             llGuardMsg.setVisibility(View.GONE);
         } else {
             guardId = data.getGuardId();
-            Glide.with(this).load("http://203.0.113.15:16618/rcs/" + data.getGuardImage())
+            Glide.with(this).load(Constants.BASE_IMAGE_URL + data.getGuardImage())
                     .bitmapTransform(new CropCircleTransformation(this))
                     .dontAnimate().placeholder(R.mipmap.icon_user_icon).into(ivGuardIco);
             tvPostName.setText(data.getRealName());
         }
 
-        Glide.with(this).load("http://203.0.113.15:16618/rcs/" + data.getShopIcon())
+        Glide.with(this).load(Constants.BASE_IMAGE_URL + data.getShopIcon())
                 .bitmapTransform(new CropCircleTransformation(this))
                 .dontAnimate().placeholder(R.mipmap.mbitmap).into(ivShopIcon);
         tvShopName.setText(data.getShopName());
@@ -550,7 +551,7 @@ public class CommentTakeoutActivity extends BaseActivity<CommentPresenter> imple
         window.setFocusable(true);
         window.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.colorPrimary)));
         window.setAnimationStyle(R.style.mypopwindow_anim_style);
-        window.showAtLocation(findViewById(R.id.rl_correct_time), Gravity.BOTTOM, 0, 0);
+        window.showAtLocation((View) findViewById(R.id.rl_correct_time), Gravity.BOTTOM, 0, 0);
         pop_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -55,7 +55,7 @@ import com.quabeza.paopao.ui.personal.login.LoginActivity;
 import com.quabeza.paopao.ui.personal.order.details.activity.TakeDetailsActivity;
 import com.quabeza.paopao.utils.DateUtil;
 import com.quabeza.paopao.utils.DeCodeUtil;
-import com.quabeza.paopao.utils.Logger;
+import com.quabeza.paopao.utils.LogUtils;
 import com.quabeza.paopao.utils.SPUtil;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 
@@ -766,7 +766,7 @@ public class RepayActivity extends BaseActivity<RepayPresenter> implements Repay
         @Override
         public void onReceive(Context context, Intent intent) {
             int result = intent.getIntExtra("result", -1);
-            Logger.e("result==" + result);
+            LogUtils.e("result==" + result);
             switch (result) {
                 case 0:
                     Toast.makeText(ImApplication.getContext(), "支付成功", Toast.LENGTH_SHORT).show();

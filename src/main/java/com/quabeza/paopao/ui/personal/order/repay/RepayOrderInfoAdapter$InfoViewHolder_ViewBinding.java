@@ -2,27 +2,24 @@ package com.quabeza.paopao.ui.personal.order.repay;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
+import android.view.View;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import com.quabeza.paopao.R;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.AppCompatTextView;
-import android.view.View;
 
-import butterknife.Unbinder;
-import butterknife.internal.Utils;
-
-import com.quabeza.paopao.R;
-
-/**
- * Fills the holder's fields by view id. findRequiredViewAsType throws if an id is missing or the
- * view is another type, so list_product must contain all five ids with these widget types.
- */
+/** Written by hand in the shape butterknife-compiler 8.8.1 generates (no annotation processor in this build). */
 public class RepayOrderInfoAdapter$InfoViewHolder_ViewBinding implements Unbinder {
   private RepayOrderInfoAdapter.InfoViewHolder target;
 
+
   @UiThread
-  public RepayOrderInfoAdapter$InfoViewHolder_ViewBinding(RepayOrderInfoAdapter.InfoViewHolder target,
-      View source) {
+  public RepayOrderInfoAdapter$InfoViewHolder_ViewBinding(final RepayOrderInfoAdapter.InfoViewHolder target, View source) {
     this.target = target;
 
+    View view;
     target.imgTag = Utils.findRequiredViewAsType(source, R.id.img_tag, "field 'imgTag'", AppCompatImageView.class);
     target.tvProName = Utils.findRequiredViewAsType(source, R.id.tv_proName, "field 'tvProName'", AppCompatTextView.class);
     target.tvProNum = Utils.findRequiredViewAsType(source, R.id.tv_proNum, "field 'tvProNum'", AppCompatTextView.class);
@@ -34,8 +31,6 @@ public class RepayOrderInfoAdapter$InfoViewHolder_ViewBinding implements Unbinde
   @CallSuper
   public void unbind() {
     RepayOrderInfoAdapter.InfoViewHolder target = this.target;
-    // Unbinding works only once; a second call throws. Clearing the fields drops the holder's
-    // references to the row views.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

@@ -2,22 +2,23 @@ package com.quabeza.paopao.ui.personal.transaction.adapter;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.v7.widget.AppCompatTextView;
 import android.view.View;
-
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
-
 import com.quabeza.paopao.R;
+import android.support.v7.widget.AppCompatTextView;
 
+/** Written by hand in the shape butterknife-compiler 8.8.1 generates (no annotation processor in this build). */
 public class TransDetailsAdapter$ViewHolder_ViewBinding implements Unbinder {
   private TransDetailsAdapter.ViewHolder target;
 
+
   @UiThread
-  public TransDetailsAdapter$ViewHolder_ViewBinding(TransDetailsAdapter.ViewHolder target,
-      View source) {
+  public TransDetailsAdapter$ViewHolder_ViewBinding(final TransDetailsAdapter.ViewHolder target, View source) {
     this.target = target;
 
+    View view;
     target.tvDetailsDay = Utils.findRequiredViewAsType(source, R.id.tv_details_day, "field 'tvDetailsDay'", AppCompatTextView.class);
     target.tvDetailsTime = Utils.findRequiredViewAsType(source, R.id.tv_details_time, "field 'tvDetailsTime'", AppCompatTextView.class);
     target.tvDetailsType = Utils.findRequiredViewAsType(source, R.id.tv_details_type, "field 'tvDetailsType'", AppCompatTextView.class);

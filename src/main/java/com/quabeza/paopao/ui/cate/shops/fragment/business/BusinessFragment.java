@@ -32,6 +32,7 @@ import com.quabeza.paopao.utils.DeCodeUtil;
 import com.quabeza.paopao.view.LoadingLayout;
 
 import java.util.List;
+import com.quabeza.paopao.utils.Constants;
 
 public class BusinessFragment extends BaseFragment<ShopPresenter> implements ShopContract.View ,
        LoadingLayout.OnReloadListener, View.OnClickListener {
@@ -167,21 +168,21 @@ public class BusinessFragment extends BaseFragment<ShopPresenter> implements Sho
         if(envirImg.contains(",")){
             String[] split = envirImg.split(",");
             if(split.length == 2){
-                Glide.with(getContext()).load("http://203.0.113.15:16618/rcs/"+split[0])
+                Glide.with(getContext()).load(Constants.BASE_IMAGE_URL+split[0])
                         .placeholder(R.mipmap.mbitmap)
                         .into(ivIconEnvir1);
-                Glide.with(getContext()).load("http://203.0.113.15:16618/rcs/"+split[1])
+                Glide.with(getContext()).load(Constants.BASE_IMAGE_URL+split[1])
                         .placeholder(R.mipmap.mbitmap)
                         .into(ivIconEnvir2);
             }else if(split.length == 1){
-                Glide.with(getContext()).load("http://203.0.113.15:16618/rcs/"+split[0])
+                Glide.with(getContext()).load(Constants.BASE_IMAGE_URL+split[0])
                         .placeholder(R.mipmap.mbitmap)
                         .into(ivIconEnvir1);
                 ivIconEnvir2.setVisibility(View.INVISIBLE);
             }
 
         }else {
-            Glide.with(getContext()).load("http://203.0.113.15:16618/rcs/"+envirImg)
+            Glide.with(getContext()).load(Constants.BASE_IMAGE_URL+envirImg)
                     .placeholder(R.mipmap.mbitmap)
                     .into(ivIconEnvir1);
             ivIconEnvir2.setVisibility(View.INVISIBLE);
@@ -192,21 +193,21 @@ public class BusinessFragment extends BaseFragment<ShopPresenter> implements Sho
         if(businessLicence.contains(",")){
             String[] split = businessLicence.split(",");
             if(split.length == 2){
-                Glide.with(getContext()).load("http://203.0.113.15:16618/rcs/"+split[0])
+                Glide.with(getContext()).load(Constants.BASE_IMAGE_URL+split[0])
                         .placeholder(R.mipmap.mbitmap)
                         .into(ivIconYyzz1);
-                Glide.with(getContext()).load("http://203.0.113.15:16618/rcs/"+split[1])
+                Glide.with(getContext()).load(Constants.BASE_IMAGE_URL+split[1])
                         .placeholder(R.mipmap.mbitmap)
                         .into(ivIconYyzz2);
 
             }else if(split.length == 1){
-                Glide.with(getContext()).load("http://203.0.113.15:16618/rcs/"+split[0])
+                Glide.with(getContext()).load(Constants.BASE_IMAGE_URL+split[0])
                         .placeholder(R.mipmap.mbitmap)
                         .into(ivIconYyzz1);
                 ivIconYyzz2.setVisibility(View.INVISIBLE);
             }
         }else {
-            Glide.with(getContext()).load("http://203.0.113.15:16618/rcs/"+businessLicence)
+            Glide.with(getContext()).load(Constants.BASE_IMAGE_URL+businessLicence)
                     .placeholder(R.mipmap.mbitmap)
                     .into(ivIconYyzz1);
             ivIconYyzz2.setVisibility(View.INVISIBLE);

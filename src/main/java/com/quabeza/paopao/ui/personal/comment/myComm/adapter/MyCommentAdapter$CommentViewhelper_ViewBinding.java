@@ -2,31 +2,26 @@ package com.quabeza.paopao.ui.personal.comment.myComm.adapter;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
+import android.view.View;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import com.quabeza.paopao.R;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.AppCompatTextView;
-import android.view.View;
 import android.widget.LinearLayout;
-
-import butterknife.Unbinder;
-import butterknife.internal.Utils;
-
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
-import com.quabeza.paopao.R;
 
-/**
- * Fills each holder field from the row view. Each required lookup throws when its id is absent or
- * its view is not of the declared type.
- */
+/** Written by hand in the shape butterknife-compiler 8.8.1 generates (no annotation processor in this build). */
 public class MyCommentAdapter$CommentViewhelper_ViewBinding implements Unbinder {
   private MyCommentAdapter.CommentViewhelper target;
 
+
   @UiThread
-  public MyCommentAdapter$CommentViewhelper_ViewBinding(MyCommentAdapter.CommentViewhelper target,
-      View source) {
+  public MyCommentAdapter$CommentViewhelper_ViewBinding(final MyCommentAdapter.CommentViewhelper target, View source) {
     this.target = target;
 
-    // The quoted field name is used only in the exception message, to identify which binding
-    // failed.
+    View view;
     target.orderStoreIcon = Utils.findRequiredViewAsType(source, R.id.order_storeIcon, "field 'orderStoreIcon'", AppCompatImageView.class);
     target.orderStoreName = Utils.findRequiredViewAsType(source, R.id.order_storeName, "field 'orderStoreName'", AppCompatTextView.class);
     target.tvTalkedDate = Utils.findRequiredViewAsType(source, R.id.tv_talkedDate, "field 'tvTalkedDate'", AppCompatTextView.class);
@@ -52,21 +47,16 @@ public class MyCommentAdapter$CommentViewhelper_ViewBinding implements Unbinder 
     target.tvGuardReplyTime = Utils.findRequiredViewAsType(source, R.id.tv_guard_reply_time, "field 'tvGuardReplyTime'", AppCompatTextView.class);
     target.tvGuardReply = Utils.findRequiredViewAsType(source, R.id.tv_guard_reply, "field 'tvGuardReply'", AppCompatTextView.class);
     target.layoutGuardReply = Utils.findRequiredViewAsType(source, R.id.layout_guard_reply, "field 'layoutGuardReply'", LinearLayout.class);
-    // view is bound as a plain View, so any widget type with this id satisfies it.
-    target.view = Utils.findRequiredView(source, R.id.view, "field 'view'");
+    target.view = Utils.findRequiredViewAsType(source, R.id.view, "field 'view'", View.class);
   }
 
   @Override
   @CallSuper
   public void unbind() {
     MyCommentAdapter.CommentViewhelper target = this.target;
-    // Unbinding is allowed once; a second call throws rather than clearing the fields again.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    // target is cleared first, so the check above rejects any later unbind.
     this.target = null;
 
-    // Every field is set to null so the holder drops its references to the row's views. After
-    // this, convert must not be run on this holder.
     target.orderStoreIcon = null;
     target.orderStoreName = null;
     target.tvTalkedDate = null;

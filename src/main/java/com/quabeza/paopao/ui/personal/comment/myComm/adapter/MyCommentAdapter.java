@@ -23,6 +23,7 @@ import com.quabeza.paopao.utils.DensityUtils;
 
 import jp.wasabeef.glide.transformations.CropCircleTransformation;
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import com.quabeza.paopao.utils.Constants;
 
 /**
  * Renders one comment row with a shop block and a guard block, each filled from the same item.
@@ -87,7 +88,7 @@ public class MyCommentAdapter extends BaseQuickAdapter<CommentResp.CommentListBe
             // The image is centre-cropped before its corners are rounded by 5dp, so the rounding
             // falls on the cropped edges.
             Glide.with(context)
-                    .load("http://203.0.113.10:16618/rcs/" + logoImage)
+                    .load(Constants.BASE_IMAGE_URL + logoImage)
                     .bitmapTransform(new CenterCrop(context), new RoundedCornersTransformation(context, DensityUtils.dp2px(ImApplication.getContext(), 5.0F), 0))
 
                     .dontAnimate()
@@ -100,7 +101,7 @@ public class MyCommentAdapter extends BaseQuickAdapter<CommentResp.CommentListBe
                 helper.imgCommentPhoto.setVisibility(View.GONE);
             } else {
                 helper.imgCommentPhoto.setVisibility(View.VISIBLE);
-                Glide.with(context).load("http://203.0.113.10:16618/rcs/" + talkedImage)
+                Glide.with(context).load(Constants.BASE_IMAGE_URL + talkedImage)
                         .placeholder(R.mipmap.mbitmap)
                         .centerCrop()
                         .into(helper.imgCommentPhoto);
@@ -123,7 +124,7 @@ public class MyCommentAdapter extends BaseQuickAdapter<CommentResp.CommentListBe
         // The guard block is filled only when guardId is non-empty.
         if (!TextUtils.isEmpty(item.getGuardId())) {
             Glide.with(context)
-                    .load("http://203.0.113.10:16618/rcs/" + item.getGuardImage())
+                    .load(Constants.BASE_IMAGE_URL + item.getGuardImage())
                     .bitmapTransform(new CropCircleTransformation(context))
                     .placeholder(R.mipmap.icon_user_icon)
                     .into(helper.orderGuardIcon);

@@ -2,34 +2,29 @@ package com.quabeza.paopao.ui.personal.order.details.adapter;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
+import android.view.View;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import com.quabeza.paopao.R;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.AppCompatTextView;
-import android.view.View;
 
-import butterknife.Unbinder;
-import butterknife.internal.Utils;
-
-import com.quabeza.paopao.R;
-
-/**
- * Six views are bound; both connector lines are plain Views because only their visibility is
- * changed.
- */
+/** Written by hand in the shape butterknife-compiler 8.8.1 generates (no annotation processor in this build). */
 public class ReminderAdapter$myViewHolder_ViewBinding implements Unbinder {
   private ReminderAdapter.myViewHolder target;
 
+
   @UiThread
-  public ReminderAdapter$myViewHolder_ViewBinding(ReminderAdapter.myViewHolder target,
-      View source) {
+  public ReminderAdapter$myViewHolder_ViewBinding(final ReminderAdapter.myViewHolder target, View source) {
     this.target = target;
 
-    // Untyped lookup, so any view class in item_reminder is accepted for the lines.
-    target.viewTop = Utils.findRequiredView(source, R.id.view_top, "field 'viewTop'");
+    View view;
+    target.viewTop = Utils.findRequiredViewAsType(source, R.id.view_top, "field 'viewTop'", View.class);
     target.imgStatus = Utils.findRequiredViewAsType(source, R.id.img_status, "field 'imgStatus'", AppCompatImageView.class);
-    target.viewBottom = Utils.findRequiredView(source, R.id.view_bottom, "field 'viewBottom'");
+    target.viewBottom = Utils.findRequiredViewAsType(source, R.id.view_bottom, "field 'viewBottom'", View.class);
     target.tvReminderNum = Utils.findRequiredViewAsType(source, R.id.tv_reminder_num, "field 'tvReminderNum'", AppCompatTextView.class);
     target.tvReminderTime = Utils.findRequiredViewAsType(source, R.id.tv_reminder_time, "field 'tvReminderTime'", AppCompatTextView.class);
-    // A missing or mistyped id in item_reminder throws here when the holder is created.
     target.tvReminderMsg = Utils.findRequiredViewAsType(source, R.id.tv_reminder_msg, "field 'tvReminderMsg'", AppCompatTextView.class);
   }
 
@@ -37,7 +32,6 @@ public class ReminderAdapter$myViewHolder_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     ReminderAdapter.myViewHolder target = this.target;
-    // Bindings can be cleared only once; a repeat call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

@@ -41,6 +41,7 @@ import java.util.List;
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import me.dkzwm.widget.srl.SmoothRefreshLayout;
+import com.quabeza.paopao.utils.Constants;
 
 /**
  * Order detail screen: loads one order by the "orderNo" extra of the host activity, and
@@ -239,7 +240,7 @@ public class TakeOrderDetailFragment extends BaseFragment<DetailsPresenter> impl
         } else {
             shopIcon = detail.getShop().getLogoImage();
         }
-        Glide.with(getContext()).load("http://203.0.113.15:16618/rcs/" + shopIcon).bitmapTransform(new CenterCrop(getContext()), new RoundedCornersTransformation(getContext(), DensityUtils.dp2px(ImApplication.getContext(), 5), 0)).placeholder(R.mipmap.mbitmap).dontAnimate().into(orderStoreIcon);
+        Glide.with(getContext()).load(Constants.BASE_IMAGE_URL + shopIcon).bitmapTransform(new CenterCrop(getContext()), new RoundedCornersTransformation(getContext(), DensityUtils.dp2px(ImApplication.getContext(), 5), 0)).placeholder(R.mipmap.mbitmap).dontAnimate().into(orderStoreIcon);
 
         productList = detail.getProductList();
 

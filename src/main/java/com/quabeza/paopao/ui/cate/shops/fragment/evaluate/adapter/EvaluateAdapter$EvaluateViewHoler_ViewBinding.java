@@ -2,30 +2,26 @@ package com.quabeza.paopao.ui.cate.shops.fragment.evaluate.adapter;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
+import android.view.View;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import com.quabeza.paopao.R;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.AppCompatTextView;
-import android.view.View;
 import android.widget.LinearLayout;
-
-import butterknife.Unbinder;
-import butterknife.internal.Utils;
-
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
-import com.quabeza.paopao.R;
 
-/**
- * Fills and later clears the view fields of EvaluateViewHoler for one row view.
- */
+/** Written by hand in the shape butterknife-compiler 8.8.1 generates (no annotation processor in this build). */
 public class EvaluateAdapter$EvaluateViewHoler_ViewBinding implements Unbinder {
   private EvaluateAdapter.EvaluateViewHoler target;
 
+
   @UiThread
-  public EvaluateAdapter$EvaluateViewHoler_ViewBinding(EvaluateAdapter.EvaluateViewHoler target,
-      View source) {
+  public EvaluateAdapter$EvaluateViewHoler_ViewBinding(final EvaluateAdapter.EvaluateViewHoler target, View source) {
     this.target = target;
 
-    // Every lookup is required: a missing id or a view of another type throws instead of leaving
-    // the field null.
+    View view;
     target.ivUserIcon = Utils.findRequiredViewAsType(source, R.id.iv_user_icon, "field 'ivUserIcon'", AppCompatImageView.class);
     target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", AppCompatTextView.class);
     target.SimpleRatingBar = Utils.findRequiredViewAsType(source, R.id.rb_pack_score, "field 'SimpleRatingBar'", SimpleRatingBar.class);
@@ -42,12 +38,10 @@ public class EvaluateAdapter$EvaluateViewHoler_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    // target is cleared before the fields, so a second unbind throws instead of running twice.
     EvaluateAdapter.EvaluateViewHoler target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    // Nulling each field drops the holder's references to the row's views.
     target.ivUserIcon = null;
     target.tvUserName = null;
     target.SimpleRatingBar = null;

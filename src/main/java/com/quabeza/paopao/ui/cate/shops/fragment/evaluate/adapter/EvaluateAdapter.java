@@ -20,6 +20,7 @@ import com.quabeza.paopao.bean.response.cate.ShopCommentResp;
 import com.quabeza.paopao.utils.DateUtil;
 
 import jp.wasabeef.glide.transformations.CropCircleTransformation;
+import com.quabeza.paopao.utils.Constants;
 
 /**
  * Binds one review row; the score and filter headers belong to the fragment.
@@ -42,7 +43,7 @@ public class EvaluateAdapter extends BaseQuickAdapter<ShopCommentResp.CommentBea
         if (!TextUtils.isEmpty(item.getUserIcon()) && item.getUserIcon().contains("http://wx.qlogo.cn")) {
             logoUrl = item.getUserIcon();
         } else {
-            logoUrl = "http://203.0.113.15:16618/rcs/" + item.getUserIcon();
+            logoUrl = Constants.BASE_IMAGE_URL + item.getUserIcon();
         }
 
         // CenterCrop followed by CropCircleTransformation gives a round avatar that fills the
@@ -70,7 +71,7 @@ public class EvaluateAdapter extends BaseQuickAdapter<ShopCommentResp.CommentBea
         } else {
             helper.setVisible(helper.ivEvaluate.getId(), true);
             Glide.with(context)
-                    .load("http://203.0.113.15:16618/rcs/" + item.getTalkedImage())
+                    .load(Constants.BASE_IMAGE_URL + item.getTalkedImage())
                     .centerCrop()
                     .placeholder(R.mipmap.mbitmap)
                     .into(helper.ivEvaluate);

@@ -2,35 +2,25 @@ package com.quabeza.paopao.ui.cate.shops.fragment.goods.adapter;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.v7.widget.AppCompatImageView;
-import android.support.v7.widget.AppCompatTextView;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
-
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
-
 import com.quabeza.paopao.R;
+import android.support.v7.widget.AppCompatImageView;
+import android.support.v7.widget.AppCompatTextView;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
-/**
- * Looks up every ItemViewHolder view by id. Each findRequired call throws if the layout lacks that
- * id or the view has a different type.
- */
+/** Written by hand in the shape butterknife-compiler 8.8.1 generates (no annotation processor in this build). */
 public class GoodsAdapter$ItemViewHolder_ViewBinding implements Unbinder {
   private GoodsAdapter.ItemViewHolder target;
 
-  /**
-   * The click views are kept so unbind can detach their listeners.
-   */
-  private View imgMinusView;
-
-  private View imgAdditonView;
+  private View view_img_additon;
+  private View view_img_minus;
 
   @UiThread
-  public GoodsAdapter$ItemViewHolder_ViewBinding(final GoodsAdapter.ItemViewHolder target,
-      View source) {
+  public GoodsAdapter$ItemViewHolder_ViewBinding(final GoodsAdapter.ItemViewHolder target, View source) {
     this.target = target;
 
     View view;
@@ -43,12 +33,9 @@ public class GoodsAdapter$ItemViewHolder_ViewBinding implements Unbinder {
     target.tvActivitysDiscount = Utils.findRequiredViewAsType(source, R.id.tv_activitys_discount, "field 'tvActivitysDiscount'", AppCompatTextView.class);
     target.tvActivitysLimit = Utils.findRequiredViewAsType(source, R.id.tv_activitys_limit, "field 'tvActivitysLimit'", AppCompatTextView.class);
     target.llActivitysDiscount = Utils.findRequiredViewAsType(source, R.id.ll_activitys_discount, "field 'llActivitysDiscount'", LinearLayout.class);
-    // The minus and plus buttons both call target.onClick, which tells them apart by view id.
     view = Utils.findRequiredView(source, R.id.img_minus, "field 'imgSubtraction' and method 'onClick'");
     target.imgSubtraction = Utils.castView(view, R.id.img_minus, "field 'imgSubtraction'", AppCompatImageView.class);
-    imgMinusView = view;
-    // DebouncingOnClickListener ignores near-simultaneous repeat taps, so a fast double tap does
-    // not change the cart twice.
+    view_img_minus = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,7 +45,7 @@ public class GoodsAdapter$ItemViewHolder_ViewBinding implements Unbinder {
     target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", AppCompatTextView.class);
     view = Utils.findRequiredView(source, R.id.img_additon, "field 'imgAdditon' and method 'onClick'");
     target.imgAdditon = Utils.castView(view, R.id.img_additon, "field 'imgAdditon'", AppCompatImageView.class);
-    imgAdditonView = view;
+    view_img_additon = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -82,7 +69,6 @@ public class GoodsAdapter$ItemViewHolder_ViewBinding implements Unbinder {
   public void unbind() {
     GoodsAdapter.ItemViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    // Clearing the target first makes any later unbind throw instead of running twice.
     this.target = null;
 
     target.tvGoodsName = null;
@@ -108,11 +94,10 @@ public class GoodsAdapter$ItemViewHolder_ViewBinding implements Unbinder {
     target.tvInventoryAct = null;
     target.tvMinBuy = null;
 
-    // Removing the listeners stops these views from holding the binding and, through it, the
-    // holder.
-    imgMinusView.setOnClickListener(null);
-    imgMinusView = null;
-    imgAdditonView.setOnClickListener(null);
-    imgAdditonView = null;
+    view_img_additon.setOnClickListener(null);
+    view_img_additon = null;
+
+    view_img_minus.setOnClickListener(null);
+    view_img_minus = null;
   }
 }

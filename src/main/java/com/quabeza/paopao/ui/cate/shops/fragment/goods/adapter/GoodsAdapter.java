@@ -41,6 +41,7 @@ import java.util.List;
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import org.greenrobot.eventbus.EventBus;
+import com.quabeza.paopao.utils.Constants;
 
 /**
  * Adapter for a shop's goods list. Each row is bound from a GoodsListBean, and rows that share a
@@ -99,7 +100,7 @@ public class GoodsAdapter extends BaseQuickAdapter<GoodsListBean, GoodsAdapter.I
         // The strike-through flag is set on every bind, so the old price shows crossed out
         // whenever it is visible.
         helper.tvGoodOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间划线
-        Glide.with(mContext).load("http://203.0.113.15:16618/rcs/" + item.getImageUrl()).
+        Glide.with(mContext).load(Constants.BASE_IMAGE_URL + item.getImageUrl()).
                 diskCacheStrategy(DiskCacheStrategy.ALL).
                 bitmapTransform(new CenterCrop(mContext.getContext()),
                         new RoundedCornersTransformation(mContext.getContext(),

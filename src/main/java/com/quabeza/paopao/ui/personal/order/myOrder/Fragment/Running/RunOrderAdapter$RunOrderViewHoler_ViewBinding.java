@@ -2,26 +2,25 @@ package com.quabeza.paopao.ui.personal.order.myOrder.Fragment.Running;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
+import android.view.View;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import com.quabeza.paopao.R;
 import android.support.v7.widget.AppCompatButton;
 import android.support.v7.widget.AppCompatTextView;
-import android.view.View;
 import android.widget.LinearLayout;
 
-import butterknife.Unbinder;
-import butterknife.internal.Utils;
-
-import com.quabeza.paopao.R;
-
+/** Written by hand in the shape butterknife-compiler 8.8.1 generates (no annotation processor in this build). */
 public class RunOrderAdapter$RunOrderViewHoler_ViewBinding implements Unbinder {
   private RunOrderAdapter.RunOrderViewHoler target;
 
+
   @UiThread
-  public RunOrderAdapter$RunOrderViewHoler_ViewBinding(RunOrderAdapter.RunOrderViewHoler target,
-      View source) {
+  public RunOrderAdapter$RunOrderViewHoler_ViewBinding(final RunOrderAdapter.RunOrderViewHoler target, View source) {
     this.target = target;
 
-    // The quoted descriptions only appear in that exception's message, so they should match the
-    // field names.
+    View view;
     target.orderModel = Utils.findRequiredViewAsType(source, R.id.order_model, "field 'orderModel'", AppCompatTextView.class);
     target.tvOrderTime = Utils.findRequiredViewAsType(source, R.id.tv_order_time, "field 'tvOrderTime'", AppCompatTextView.class);
     target.tvSend = Utils.findRequiredViewAsType(source, R.id.tv_send, "field 'tvSend'", AppCompatTextView.class);
@@ -42,8 +41,6 @@ public class RunOrderAdapter$RunOrderViewHoler_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     RunOrderAdapter.RunOrderViewHoler target = this.target;
-    // unbind works once. target is nulled before the fields are cleared, so a second call throws
-    // instead of clearing again.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

@@ -2,26 +2,27 @@ package com.quabeza.paopao.ui.personal.order.myOrder.Fragment.Takeout;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
+import android.view.View;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import com.quabeza.paopao.R;
 import android.support.v7.widget.AppCompatButton;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.AppCompatTextView;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import butterknife.Unbinder;
-import butterknife.internal.Utils;
-
-import com.quabeza.paopao.R;
-
+/** Written by hand in the shape butterknife-compiler 8.8.1 generates (no annotation processor in this build). */
 public class CateOrderAdapter$CateOrderViewHolder_ViewBinding implements Unbinder {
   private CateOrderAdapter.CateOrderViewHolder target;
 
+
   @UiThread
-  public CateOrderAdapter$CateOrderViewHolder_ViewBinding(CateOrderAdapter.CateOrderViewHolder target,
-      View source) {
+  public CateOrderAdapter$CateOrderViewHolder_ViewBinding(final CateOrderAdapter.CateOrderViewHolder target, View source) {
     this.target = target;
 
+    View view;
     target.ivShopIcon = Utils.findRequiredViewAsType(source, R.id.iv_shop_icon, "field 'ivShopIcon'", AppCompatImageView.class);
     target.tvShopName = Utils.findRequiredViewAsType(source, R.id.tv_shop_name, "field 'tvShopName'", AppCompatTextView.class);
     target.tvAdTime = Utils.findRequiredViewAsType(source, R.id.tv_ad_time, "field 'tvAdTime'", AppCompatTextView.class);
@@ -43,13 +44,10 @@ public class CateOrderAdapter$CateOrderViewHolder_ViewBinding implements Unbinde
   @Override
   @CallSuper
   public void unbind() {
-    // unbind can run only once. The target is cleared first, so a second call throws "Bindings
-    // already cleared.".
     CateOrderAdapter.CateOrderViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    // Every bound field is nulled so the holder no longer holds references to its views.
     target.ivShopIcon = null;
     target.tvShopName = null;
     target.tvAdTime = null;

@@ -53,6 +53,7 @@ import org.greenrobot.eventbus.EventBus;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import com.quabeza.paopao.utils.Constants;
 
 /**
  * 订单列表适配器（外卖）
@@ -113,7 +114,7 @@ public class CateOrderAdapter extends BaseQuickAdapter<OrderBean.DataBean, CateO
             helper.tvShopName.setText(shop.getShopName());
             //商家logo
             String[] split = shop.getLogoImage().split(",");
-            Glide.with(context).load("http://203.0.113.15:16618/rcs/" + split[0])
+            Glide.with(context).load(Constants.BASE_IMAGE_URL + split[0])
                     .bitmapTransform(new CenterCrop(mContext), new RoundedCornersTransformation(mContext, DensityUtils.dp2px(ImApplication.getContext(), 5), 0))
                     .dontAnimate()
                     .placeholder(R.mipmap.mbitmap)
