@@ -3,7 +3,6 @@ package com.quabeza.paopao;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
-import android.app.Application;
 
 import com.google.gson.Gson;
 import com.quabeza.paopao.bean.request.AddressReqs;
@@ -39,7 +38,6 @@ import rx.schedulers.Schedulers;
 
 /** Rules of accounts and the wire encodings, through the app's models against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AccountRulesTest {
     private static final StubServer SERVER = TestServer.ensureStarted();
     private static final AtomicInteger PHONES = new AtomicInteger();

@@ -13,6 +13,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
+import com.quabeza.paopao.app.ImApplication;
+
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,8 +32,14 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", application = ImApplication.class)
 public class Launch {
+
+    /** Runs before the application is made, so the app's server setting points at the stand-in. */
+    @BeforeClass
+    public static void startServer() {
+        System.out.println("Server stand-in: " + TestServer.ensureStarted().baseUrl());
+    }
 
     @Test
     public void launch() throws Exception {
