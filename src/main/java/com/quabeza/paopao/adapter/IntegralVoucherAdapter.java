@@ -13,7 +13,7 @@ import com.quabeza.paopao.app.ImApplication;
 import com.quabeza.paopao.callback.HttpResponseCallback;
 import com.quabeza.paopao.entity.IntegralMallBean;
 import com.quabeza.paopao.entity.IntegralOperationBean;
-import com.quabeza.paopao.util.HttpClient;
+import com.quabeza.paopao.utils.HttpClient;
 import com.quabeza.paopao.utils.RequestSigner;
 import com.quabeza.paopao.utils.ToastUtils;
 import com.quabeza.paopao.request.IntegralOperationResq;

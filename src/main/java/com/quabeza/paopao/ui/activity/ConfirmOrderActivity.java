@@ -570,7 +570,7 @@ public class ConfirmOrderActivity extends BaseActivity implements OnDateSetListe
      * Dispatch depends on this raw id list. A view whose id is not listed never reaches the
      * switch, and listed ids without a case fall to default and do nothing.
      */
-    @OnClick({2131296581, 2131297275, 2131297034, 2131296642, 2131296672, 2131296667, 2131296665, 2131296674,
+    @OnClick({R.id.iv_back, 2131297275, 2131297034, 2131296642, 2131296672, 2131296667, 2131296665, 2131296674,
             2131297142, 2131296344, 2131296348, 2131296855, 2131297321})
     public void onViewClicked(View view) {
         switch (view.getId()) {
