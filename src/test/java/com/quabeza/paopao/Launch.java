@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -58,9 +60,12 @@ public class Launch {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
         Activity a = Robolectric.buildActivity(cls).setup().get();
-        ShadowLooper.idleMainLooper();
+        settle();
         System.out.println("Application " + RuntimeEnvironment.getApplication().getClass().getName());
         System.out.println("Started " + name + " (from " + how + ")");
+        if (System.getProperty("activity") == null) {
+            a = throughGuide(a);
+        }
         View root = a.getWindow().getDecorView().getRootView();
         dump(root, "");
         Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
@@ -71,6 +76,50 @@ public class Launch {
             bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
         }
         System.out.println("Screenshot: " + out.getAbsolutePath());
+    }
+
+    /** On the first-run guide, pages to the last page and presses its start button, as a person does, then opens what it starts. */
+    private static Activity throughGuide(Activity guide) throws Exception {
+        View start = guide.findViewById(R.id.btn_start);
+        ViewPager pager = findPager(guide.getWindow().getDecorView());
+        if (start == null || pager == null) {
+            return guide;
+        }
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+        settle();
+        start.performClick();
+        Intent next = Shadows.shadowOf(guide).getNextStartedActivity();
+        if (next == null) {
+            return guide;
+        }
+        Activity home = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
+                .setup().get();
+        System.out.println("Pressed \"" + ((TextView) start).getText() + "\" on the guide; started " + home.getClass().getName());
+        settle();
+        return home;
+    }
+
+    private static ViewPager findPager(View v) {
+        if (v instanceof ViewPager) {
+            return (ViewPager) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ViewPager found = findPager(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Lets the app's background work (server calls, image loading) come back to the main thread. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
     }
 
     private static void dump(View v, String indent) {

@@ -274,12 +274,12 @@ public class CartAdapter extends GroupedRecyclerViewAdapter {
             RecyclerView cart_child_recyle = holder.get(R.id.cart_child_recyle);
             // Nested scrolling is turned off so the outer list does all the scrolling.
             cart_child_recyle.setNestedScrollingEnabled(false);
-            cart_child_recyle.setLayoutManager(new LinearLayoutManager(d));
+            cart_child_recyle.setLayoutManager(new LinearLayoutManager(mContext));
             cart_child_recyle.setAdapter(childAdapter);
         } else if (outerShopChildType == holder.getItemViewType()) {
             RecyclerView cart_child_wai = holder.get(R.id.cart_child_wai);
             cart_child_wai.setNestedScrollingEnabled(false);
-            cart_child_wai.setLayoutManager(new LinearLayoutManager(d));
+            cart_child_wai.setLayoutManager(new LinearLayoutManager(mContext));
             cart_child_wai.setAdapter(childAdapter);
         }
 
@@ -502,7 +502,7 @@ public class CartAdapter extends GroupedRecyclerViewAdapter {
 
                 } else {
                     if ("0".equals(sellerList.get(position).getSellerStatus())) {
-                        ToastUtils.show(d, "商家休息中");
+                        ToastUtils.show(mContext, "商家休息中");
                     } else {
                         // The table is re-read at click time rather than reusing the bind-time
                         // totals.

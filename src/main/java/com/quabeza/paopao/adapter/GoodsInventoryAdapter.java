@@ -108,7 +108,7 @@ public class GoodsInventoryAdapter extends GroupedRecyclerViewAdapter {
             holder.setVisible(R.id.tv_good_money_old, false);
         }
         AppCompatImageView imgGood = (AppCompatImageView) holder.get(R.id.img_good);
-        Glide.with(d).load(Constants.BASE_IMAGE_URL + goods.getImageUrl())
+        Glide.with(mContext).load(Constants.BASE_IMAGE_URL + goods.getImageUrl())
                 .placeholder(R.drawable.plhold).into(imgGood);
     }
 }

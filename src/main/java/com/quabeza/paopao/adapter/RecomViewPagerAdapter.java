@@ -14,7 +14,7 @@ import com.quabeza.paopao.event.ClassifyEvent;
 import com.quabeza.paopao.entity.SelfHomeAdvertListBean;
 import com.quabeza.paopao.ui.activity.ClassfyActivity;
 import com.quabeza.paopao.ui.activity.ShopInfoActivity;
-import com.quabeza.paopao.ui.activity.WebActivity;
+import com.quabeza.paopao.ui.common.activity.WebActivity;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -16,7 +16,7 @@ import com.quabeza.paopao.entity.SelfHomeContentListBean;
 import com.quabeza.paopao.entity.SelfHomePlateResultBean;
 import com.quabeza.paopao.ui.activity.ClassfyActivity;
 import com.quabeza.paopao.ui.activity.ShopInfoActivity;
-import com.quabeza.paopao.ui.activity.WebActivity;
+import com.quabeza.paopao.ui.common.activity.WebActivity;
 import com.quabeza.paopao.view.SpacesItemDecoration;
 import com.tmall.ultraviewpager.UltraViewPager;
 

@@ -6,16 +6,23 @@ import android.support.multidex.MultiDexApplication;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationClientOption;
 import com.mob.MobSDK;
 import com.quabeza.paopao.api.NetworkInterceptor;
 import com.quabeza.paopao.bean.other.AllCartEntity;
 import com.quabeza.paopao.bean.response.cate.GoodsListBean;
+import com.quabeza.paopao.constant.AppConstants;
+import com.quabeza.paopao.entity.RunLegBean;
 import com.quabeza.paopao.utils.SPUtil;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -39,6 +46,10 @@ public class ImApplication extends MultiDexApplication {
     public static Map<String, List<GoodsListBean>> cartEntity;
     public static IWXAPI iwxapi;
     public static Context mContext;
+    /** The older screens' location client: one fix (with address) per startLocation. */
+    public static AMapLocationClient locationClient;
+    /** A map location client an older map screen may keep; destroyed with that screen. */
+    public static AMapLocationClient mapService;
     @Override
     public void onCreate() {
         super.onCreate();
@@ -78,6 +89,8 @@ public class ImApplication extends MultiDexApplication {
         // not rethrown.
         EventBus.builder().throwSubscriberException(false).installDefaultEventBus();
         cartEntity= AllCartEntity.getInstance().getCartEntity();
+        locationClient = new AMapLocationClient(this);
+        locationClient.setLocationOption(new AMapLocationClientOption().setOnceLocation(true).setNeedAddress(true));
     }
 
     /**
@@ -118,5 +131,19 @@ public class ImApplication extends MultiDexApplication {
 
     public static void setToken(String token) {
         SPUtil.saveData(mContext, "token", token);
+    }
+
+    /** The errand settings the older errand tab keeps in AppConstants.RUN_LEG_FILE; null before it has loaded them. */
+    public static RunLegBean getRunLegBean() {
+        try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(AppConstants.RUN_LEG_FILE))) {
+            return (RunLegBean) in.readObject();
+        } catch (IOException | ClassNotFoundException e) {
+            return null;
+        }
+    }
+
+    /** The preference key of the goods search history. */
+    public static String getHistoryKey() {
+        return "searchHistory";
     }
 }

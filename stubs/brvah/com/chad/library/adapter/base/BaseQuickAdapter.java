@@ -466,7 +466,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             constructor.setAccessible(true);
             return (K) constructor.newInstance(view);
         } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("cannot create " + z.getName(), e);
+            // as the library: a holder that cannot be made for this view (e.g. the load-more row of an
+            // adapter whose holder binds row views) becomes a plain BaseViewHolder
+            e.printStackTrace();
+            return null;
         }
     }
 

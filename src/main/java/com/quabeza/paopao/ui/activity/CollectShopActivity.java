@@ -25,7 +25,7 @@ import com.quabeza.paopao.base.BasePresenter;
 import com.quabeza.paopao.entity.ShopCollectResp;
 import com.quabeza.paopao.mvp.contract.CollectContract;
 import com.quabeza.paopao.mvp.presenter.CollectPresenter;
-import com.quabeza.paopao.request.CollectShopReqs;
+import com.quabeza.paopao.bean.request.CollectShopReqs;
 import com.quabeza.paopao.request.GoodsCollectReqs;
 import com.quabeza.paopao.utils.RequestSigner;
 import com.quabeza.paopao.utils.SPUtil;

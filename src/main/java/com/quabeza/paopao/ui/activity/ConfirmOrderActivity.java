@@ -34,7 +34,6 @@ import com.quabeza.paopao.base.BasePresenter;
 import com.quabeza.paopao.entity.AddressEntity;
 import com.quabeza.paopao.entity.DeliveryBean;
 import com.quabeza.paopao.entity.Goods;
-import com.quabeza.paopao.entity.OrderNumberBean;
 import com.quabeza.paopao.entity.VerifySucessBean;
 import com.quabeza.paopao.mvp.contract.AddressContract;
 import com.quabeza.paopao.mvp.presenter.AddressPresenter;
@@ -45,6 +44,8 @@ import com.quabeza.paopao.utils.SPUtil;
 import com.quabeza.paopao.utils.StatusBarUtils;
 import com.quabeza.paopao.utils.ToastUtils;
 import com.quabeza.paopao.bean.request.AddressReqs;
+import com.quabeza.paopao.bean.response.cate.OrderNumberBean;
+import com.quabeza.paopao.ui.personal.address.MyAddressActivity;
 import com.quabeza.paopao.request.DeliveryResq;
 
 import java.io.Serializable;
@@ -570,7 +571,7 @@ public class ConfirmOrderActivity extends BaseActivity implements OnDateSetListe
      * Dispatch depends on this raw id list. A view whose id is not listed never reaches the
      * switch, and listed ids without a case fall to default and do nothing.
      */
-    @OnClick({R.id.iv_back, 2131297275, 2131297034, 2131296642, 2131296672, 2131296667, 2131296665, 2131296674,
+    @OnClick({2131296581, 2131297275, 2131297034, 2131296642, 2131296672, 2131296667, 2131296665, 2131296674,
             2131297142, 2131296344, 2131296348, 2131296855, 2131297321})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -580,11 +581,13 @@ public class ConfirmOrderActivity extends BaseActivity implements OnDateSetListe
             case R.id.layout_address:
                 //收货地址
                 nextIntent = new Intent(this, MyAddressActivity.class);
+                nextIntent.setFlags(0x0A01);
                 startActivityForResult(nextIntent, addressRequestCode);
                 break;
             case R.id.tv_add_address:
                 //添加地址
                 nextIntent = new Intent(this, MyAddressActivity.class);
+                nextIntent.setFlags(0x0A01);
                 startActivityForResult(nextIntent, addressRequestCode);
                 break;
             case R.id.tv_goods_number:

@@ -103,7 +103,7 @@ public class RegisterActivity extends BaseActivity implements LoginContract.View
 
     @Override
     protected int getContentViewId() {
-        return R.layout.activity_register;
+        return R.layout.activity_sms_login;
     }
 
     @Override

@@ -648,7 +648,7 @@ public class ShopInfoActivity extends BaseActivity implements BaseQuickAdapter.O
         List<ShopInfoBean.SelfSellerBean.SelfActiResultBeanX.SelfGiveBean.SelfActiGiveListBean> selfActiGiveList = selfGive.getSelfActiGiveList();
         if (selfActiGiveList != null && !selfActiGiveList.isEmpty() && selfActiGiveList.size() > 0) {
             for (int i = 0; i < selfActiGiveList.size(); i++) {
-                String activiId = selfActiGiveList.get(i).getActiGiveId();
+                String activiId = String.valueOf(selfActiGiveList.get(i).getActiGiveId());
                 giveIds += "," + activiId;
             }
             // The seed "-1" plus the first comma is exactly three characters, so this cuts the
@@ -659,7 +659,7 @@ public class ShopInfoActivity extends BaseActivity implements BaseQuickAdapter.O
         List<ShopInfoBean.SelfSellerBean.SelfActiResultBeanX.SelfFullCutBean.SelfActiLadderListBean> selfActiLadderList = selfFullCut.getSelfActiLadderList();
         if (selfActiLadderList != null && !selfActiLadderList.isEmpty() && selfActiLadderList.size() > 0) {
             for (int i = 0; i < selfActiLadderList.size(); i++) {
-                String activiId = selfActiLadderList.get(i).getActiLadderId();
+                String activiId = String.valueOf(selfActiLadderList.get(i).getActiLadderId());
                 ladderIds += "," + activiId;
             }
             // Same three-character cut as for giveIds.

@@ -143,7 +143,7 @@ public class TakeOrderDetailActivity extends BaseActivity implements View.OnClic
     @Override
     protected int getContentViewId()
     {
-        return R.layout.fragment_order_status;
+        return R.layout.take_order_detail;
     }
 
     @Override

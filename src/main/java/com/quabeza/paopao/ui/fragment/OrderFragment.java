@@ -37,7 +37,7 @@ public class OrderFragment extends BaseLazyFragment {
 
     @Override
     protected int getContentViewId() {
-        return R.layout.fragment_order;
+        return R.layout.fragment_order_tabs;
     }
 
     @Override

@@ -123,6 +123,9 @@ public class WebActivity extends BaseActivity {
             loadUrl = Constants.BASE_URL + url + "?phone=" + phoneNumber
                     + "&cityCode=" + cityCode + "&token=" + token;
 
+        } else if (getIntent().hasExtra("webUrl")) {
+            // the older screens give the page path as "webUrl"
+            loadUrl = Constants.BASE_URL + getIntent().getStringExtra("webUrl");
         } else {
             loadUrl = Constants.BASE_URL + url + "&longitude=" + longitude
                     + "&latitude=" + latitude + "&cityCode=" + cityCode

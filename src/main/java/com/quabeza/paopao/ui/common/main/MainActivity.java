@@ -82,6 +82,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
     private void showFragment(int position) {
         Fragment fragment = MainFactory.createFragment(position);
+        if (fragment == current) {
+            return;
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (current != null) {
             transaction.hide(current);

@@ -45,8 +45,8 @@ import com.quabeza.paopao.utils.SPUtil;
 import com.quabeza.paopao.utils.ToastUtils;
 import com.quabeza.paopao.request.CommitRunOrderResq;
 import com.quabeza.paopao.request.ErrandFeeResq;
-import com.quabeza.paopao.ui.activity.SelectAddressActivity;
-import com.quabeza.paopao.ui.activity.WebActivity;
+import com.quabeza.paopao.ui.common.activity.SelectAddressActivity;
+import com.quabeza.paopao.ui.common.activity.WebActivity;
 import com.quabeza.paopao.view.CustomTextWatcher;
 import com.quabeza.paopao.view.MyWheelView;
 

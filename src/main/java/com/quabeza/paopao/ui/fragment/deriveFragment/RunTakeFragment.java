@@ -33,8 +33,8 @@ import com.quabeza.paopao.utils.SPUtil;
 import com.quabeza.paopao.utils.ToastUtils;
 import com.quabeza.paopao.request.CommitRunOrderResq;
 import com.quabeza.paopao.request.ErrandFeeResq;
-import com.quabeza.paopao.ui.activity.MyAddressActivity;
-import com.quabeza.paopao.ui.activity.WebActivity;
+import com.quabeza.paopao.ui.personal.address.MyAddressActivity;
+import com.quabeza.paopao.ui.common.activity.WebActivity;
 import com.quabeza.paopao.view.CustomTextWatcher;
 
 import java.util.List;

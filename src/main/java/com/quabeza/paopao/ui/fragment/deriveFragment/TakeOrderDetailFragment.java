@@ -185,7 +185,7 @@ public class TakeOrderDetailFragment extends BaseLazyFragment implements View.On
 
     @Override
     protected int getContentViewId() {
-        return R.layout.fragment_order_status;
+        return R.layout.take_order_detail;
     }
 
 

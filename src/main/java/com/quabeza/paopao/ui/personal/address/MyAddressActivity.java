@@ -268,7 +268,7 @@ public class MyAddressActivity extends BaseActivity<AddressPresenter> implements
     @SuppressLint("WrongConstant")
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // opened for picking an address: hand the chosen one back to the caller
-        if (getIntent().getFlags() == 0x0A01) {
+        if (getIntent().getFlags() == 0x0A01 || getCallingActivity() != null) { // the older screens pick by starting for a result
             AddressResp.AddressBean item = (AddressResp.AddressBean) adapter.getItem(position);
             Intent intent = new Intent();
             intent.putExtra("id", item.getId());

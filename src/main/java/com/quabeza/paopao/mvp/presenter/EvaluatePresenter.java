@@ -1,0 +1,35 @@
+package com.quabeza.paopao.mvp.presenter;
+
+import com.quabeza.paopao.base.BasePresenter;
+import com.quabeza.paopao.entity.ShopEvaluateBean;
+import com.quabeza.paopao.mvp.contract.EvaluateContract;
+
+/**
+ * 商家评价列表（分页）。
+ */
+public class EvaluatePresenter extends BasePresenter<EvaluateContract.EvaluateView, Object> {
+
+    public EvaluatePresenter(EvaluateContract.EvaluateView view) {
+        mView = view;
+    }
+
+    /** loadType 0 为第一页，1 为下一页 */
+    public void requestEvaluates(String data, String mtd, final int loadType) {
+        SelfCall.post("/uicp/qa/selfComment/shopList", data, mtd, ShopEvaluateBean.class,
+                new SelfCall.Result<ShopEvaluateBean>() {
+                    @Override
+                    public void onSuccess(ShopEvaluateBean bean, String message) {
+                        if (loadType == 0) {
+                            mView.onEvaluateLoaded(bean);
+                        } else {
+                            mView.onMoreEvaluateLoaded(bean);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(int code, String message) {
+                        mView.onLoadFailed(code, message);
+                    }
+                });
+    }
+}
