@@ -1,6 +1,9 @@
 package com.quabeza.paopao;
 
+import android.util.SparseArray;
+
 import com.quabeza.paopao.app.ImApplication;
+import com.quabeza.paopao.factory.MainFactory;
 
 import java.lang.reflect.Field;
 
@@ -10,7 +13,8 @@ import org.greenrobot.eventbus.EventBus;
  * The tests' application (robolectric.properties): the real ImApplication, started after the server
  * stand-in, so that the app's server setting points at it. Robolectric makes a new application for each
  * test in one process, while EventBus keeps its default instance in a static field that ImApplication
- * may install only once, so that field is cleared first.
+ * may install only once, so that field is cleared first; so is the home screen's static tab cache, which
+ * would otherwise hand the last test's fragments to the next test's home screen.
  */
 public class TestApp extends ImApplication {
     @Override
@@ -20,6 +24,9 @@ public class TestApp extends ImApplication {
             Field defaultInstance = EventBus.class.getDeclaredField("defaultInstance");
             defaultInstance.setAccessible(true);
             defaultInstance.set(null, null);
+            Field tabs = MainFactory.class.getDeclaredField("fragments");
+            tabs.setAccessible(true);
+            ((SparseArray<?>) tabs.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -1,5 +1,6 @@
 // Stand-in for the app's backend: accounts (login, register, WeChat binding, profile, passwords, icon),
-// push binding, feedback, addresses, trade records, share rules, version check and APK download.
+// push binding, feedback, addresses, trade records, share rules and page, version check and APK download,
+// merchant sign-up page.
 package com.quabeza.paopao.server;
 
 import com.google.gson.JsonArray;
@@ -51,6 +52,8 @@ public final class AccountRoutes {
         s.route("/uicp/qa/versc/delivery", a::version);
         s.route("/uicp/qa/download/delivery", a::download);
         s.route("/rcs/", a::image);
+        s.route("/BackStage/shop-stay.jsp", a::shopStay);
+        s.route("/uicp/qa/cusShareActi/show", a::sharePage);
     }
 
     // ---------------------------------------------------------------- auth
@@ -74,6 +77,10 @@ public final class AccountRoutes {
             String token = st.login(u);
             return u.phone == null ? Reply.enc(9001, "请绑定手机号", tokenPayload(token))
                     : Reply.enc(OK, "登录成功", tokenPayload(token));
+        }
+        String authen = c.str("authenType");
+        if ("1".equals(authen) || "2".equals(authen)) {
+            return LegacyAccountRoutes.login(st, c); // the older screens: WeChat (1) or SMS code (2)
         }
         String phone = c.str("userPhone", "mobile", "phone");
         String pw = c.str("passWord", "password");
@@ -443,7 +450,47 @@ public final class AccountRoutes {
         return st.image(c.path().substring("/rcs/".length()));
     }
 
+    /** Merchant sign-up page (ShopSettledActivity's WebView): a form; a filled one is kept as an application. */
+    private Object shopStay(Call c) {
+        String shop = c.param("shopName");
+        String phone = c.param("phone");
+        String note = "";
+        if (shop != null || phone != null) {
+            if (empty(shop) || empty(phone)) {
+                note = "<p>请填写店铺名称和联系电话</p>";
+            } else {
+                JsonObject a = new JsonObject();
+                a.addProperty("shopName", shop);
+                a.addProperty("phone", phone);
+                a.addProperty("time", System.currentTimeMillis());
+                synchronized (st) {
+                    st.shopApplications.add(a);
+                }
+                note = "<p>已收到“" + html(shop) + "”的入驻申请，我们会尽快与您联系</p>";
+            }
+        }
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>商户平台入驻</title></head><body><h3>商户平台入驻</h3>"
+                + note + "<form action=\"/BackStage/shop-stay.jsp\">店铺名称 <input name=\"shopName\"><br>联系电话 <input name=\"phone\">"
+                + "<br><button type=\"submit\">提交申请</button></form></body></html>";
+    }
+
+    /** The page an invite QR code opens: who invites, the city's rules and the download link. */
+    private Object sharePage(Call c) {
+        String phone = c.param("phone");
+        String who = phone == null || phone.length() < 11 ? "好友" : phone.substring(0, 3) + "****" + phone.substring(7);
+        JsonObject rules = seed.has("shareRules") ? seed.getAsJsonObject("shareRules") : new JsonObject();
+        String city = c.param("cityCode");
+        JsonElement rule = city == null ? null : rules.get(city);
+        String lines = rule == null ? "<p>暂无该城市活动信息</p>" : "<p>" + html(rule.getAsString()).replace("&amp;", "</p><p>") + "</p>";
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>邀请好友</title></head><body><h3>" + html(who)
+                + " 邀请您使用轮到</h3>" + lines + "<a href=\"/uicp/qa/download/delivery\">下载</a></body></html>";
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    private static String html(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
 
     /** The decoded JSON both parsers read: LoginResp/RegisterResp ({data:{token}}) and RegisterResp.Data ({token}). */
     private static JsonObject tokenPayload(String token) {

@@ -291,6 +291,8 @@ public class CatalogState {
     static class Comment {
         String userId, nickName, userIcon, orderNo, talkContent, talkedImage = "", shopReply, shopReplyTime,
                 guardReply, guardReplyTime, proTarge, guardTarge;
+        /** The older layout's evaluations (LegacyAccountRoutes): id, follow-up, delivery satisfaction, praised goods. */
+        String commentId, appendComment, satisfied, praiseGoods;
         boolean errand;
         int shopId = -1, guardId;
         double shopScore, expreScore, packScore, tasteScore;
@@ -545,7 +547,7 @@ public class CatalogState {
         return list;
     }
 
-    private Voucher grant(ServerState.User u, JsonObject t) {
+    Voucher grant(ServerState.User u, JsonObject t) {
         Voucher v = new Voucher();
         v.id = String.valueOf(++voucherSeq);
         v.userId = u.id;
@@ -613,6 +615,11 @@ public class CatalogState {
         String no = nextOrderNo();
         settlements.put(no, u.id + "/" + s.id);
         return no;
+    }
+
+    /** Binds a number given out without a session (the older layout's order number) to this user and shop. */
+    synchronized void bindSettlement(String no, ServerState.User u, Shop s) {
+        settlements.put(no, u.id + "/" + s.id);
     }
 
     /** True when the number was issued by goSettle to this user for this shop. */

@@ -110,11 +110,12 @@ public class ErrandRoutes {
             p.money = CatalogState.round2(rule.get("linePerHour").getAsDouble() * hours);
             return p;
         }
-        if (get == null || send == null) {
+        // help buy without a buy place (就近购买): the runner buys near the drop-off, no distance is charged
+        if (get == null || (send == null && !"2".equals(runType))) {
             p.error = "1001";
             return p;
         }
-        double km = CatalogState.distanceKm(get[0], get[1], send[0], send[1]);
+        double km = send == null ? 0 : CatalogState.distanceKm(get[0], get[1], send[0], send[1]);
         double money = rule.get("startPrice").getAsDouble()
                 + Math.max(0, Math.ceil(km - rule.get("startKm").getAsDouble())) * rule.get("perKm").getAsDouble();
         if ("2".equals(runType)) {
@@ -151,10 +152,14 @@ public class ErrandRoutes {
         if (city == null) {
             return Reply.enc(1006, "该城市暂未开放", null);
         }
-        String runType = c.str("runType");
-        Price p = price(city, runType, CatalogState.position(c.str("getLatitude"), c.str("getLongitude")),
-                CatalogState.position(c.str("sendLatitude"), c.str("sendLongitude")),
-                c.str("quoteMoney"), c.str("goodsMoney"), c.str("lineLongTime"));
+        // The older errand forms send businesType and begin/end places (LegacyCatalog.runType); their buy form may
+        // leave the place to buy open ("nearby": no distance part) and quotes before the goods money is known.
+        boolean older = c.str("runType") == null && c.str("businesType") != null;
+        String runType = older ? LegacyCatalog.runType(c.str("businesType")) : c.str("runType");
+        double[] send = CatalogState.position(c.str("sendLatitude", "endLatitude"), c.str("sendLongitude", "endLongitude"));
+        double[] get = CatalogState.position(c.str("getLatitude", "beginLatitude"), c.str("getLongitude", "beginLongitude"));
+        Price p = price(city, runType, older && get == null ? send : get, send,
+                c.str("quoteMoney"), older && c.str("goodsMoney") == null ? "0" : c.str("goodsMoney"), c.str("lineLongTime"));
         if (p.error != null) {
             return Reply.enc(Integer.parseInt(p.error), "1006".equals(p.error) ? "该城市暂未开放" : "参数错误", null);
         }
@@ -182,6 +187,7 @@ public class ErrandRoutes {
         if (u == null) {
             return Reply.enc(1002, "登录信息失效", null);
         }
+        LegacyOrderRoutes.olderErrand(st, c);
         CatalogState.ErrandOrder o = new CatalogState.ErrandOrder();
         synchronized (st) {
             String no = c.str("orderNum");

@@ -84,6 +84,7 @@ public class OrderRoutes {
      * (status 0); answers the Alipay order string or the WeChat pay parameters.
      */
     private Object submit(Call c, String payType) {
+        LegacyShopRoutes.olderOrder(st, c);
         ServerState.User u = st.user(c);
         if (u == null) {
             return Reply.enc(1002, "登录信息失效", null);

@@ -34,10 +34,32 @@ public class ServerState {
     private final AtomicLong ids = new AtomicLong(1000);
     /** Feedback texts as sent: {userId, talkContent, time}. */
     public final List<JsonObject> feedback = new ArrayList<>();
+    /** Merchant sign-up forms sent from /BackStage/shop-stay.jsp: {shopName, phone, time}. */
+    public final List<JsonObject> shopApplications = new ArrayList<>();
 
     /** A seed file of the stand-in: stubs/server/<name>, or under the directory given by paopao.seed.dir. */
     public static File seedFile(String name) {
         return new File(System.getProperty("paopao.seed.dir", "stubs/server"), name);
+    }
+
+    /** Codes sent by SMS for the older screens: msgId -> {phone, code}; a code is used up once it is checked right. */
+    private final Map<String, String[]> smsCodes = new LinkedHashMap<>();
+
+    /** Keeps the code sent to the phone; returns the SMS's msgId. */
+    public synchronized String sendSms(String phone, String code) {
+        String msgId = UUID.randomUUID().toString().replace("-", "");
+        smsCodes.put(msgId, new String[]{phone, code});
+        return msgId;
+    }
+
+    /** True when code is the one sent in msgId to this phone; the code is then used up. */
+    public synchronized boolean checkSms(String msgId, String phone, String code) {
+        String[] sent = msgId == null ? null : smsCodes.get(msgId);
+        if (sent == null || !sent[0].equals(phone) || code == null || !sent[1].equals(code.trim())) {
+            return false;
+        }
+        smsCodes.remove(msgId);
+        return true;
     }
 
     public String nextId() {

@@ -43,6 +43,10 @@ public class StubServer {
             OrderRoutes.register(s);
             ErrandRoutes.register(s);
             CommentRoutes.register(s);
+            LegacyHomeRoutes.register(s);
+            LegacyShopRoutes.register(s);
+            LegacyAccountRoutes.register(s);
+            LegacyOrderRoutes.register(s);
             s.http.start();
             return s;
         } catch (IOException e) {

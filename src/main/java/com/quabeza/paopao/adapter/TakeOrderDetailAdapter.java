@@ -10,7 +10,7 @@ import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
 import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 import com.quabeza.paopao.R;
 import com.quabeza.paopao.entity.OrderDetailResp;
-import com.quabeza.paopao.ui.fragment.deriveFragment.TakeOrderDetailFragment;
+import com.quabeza.paopao.ui.personal.order.details.fragment.TakeOrderDetailFragment;
 
 import java.util.List;
 import com.quabeza.paopao.utils.Constants;

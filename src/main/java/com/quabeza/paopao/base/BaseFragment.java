@@ -41,6 +41,11 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment {
             EventBus.getDefault().register(this);
         }
         fragmentVisible = isShownToUser();
+        start();
+    }
+
+    /** Newer pages: views, listeners, then the data. */
+    void start() {
         initView();
         initListener();
         loadData();

@@ -13,6 +13,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.FormBody;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -41,6 +42,13 @@ public class HttpClient {
     /** POSTs the encoded data with its mtd, as the app's other calls send them. */
     public static void request(String url, String data, String mtd, HttpResponseCallback callback) {
         FormBody body = new FormBody.Builder().add("data", data).add("mtd", mtd).build();
+        CLIENT.newCall(new Request.Builder().url(url).post(body).build()).enqueue(deliver(callback));
+    }
+
+    /** POSTs the encoded data with its mtd and one more part (e.g. a photo) as multipart/form-data. */
+    public static void upload(String url, String data, String mtd, MultipartBody.Part part, HttpResponseCallback callback) {
+        MultipartBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("data", data).addFormDataPart("mtd", mtd).addPart(part).build();
         CLIENT.newCall(new Request.Builder().url(url).post(body).build()).enqueue(deliver(callback));
     }
 

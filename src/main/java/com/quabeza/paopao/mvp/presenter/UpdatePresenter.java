@@ -1,7 +1,5 @@
 package com.quabeza.paopao.mvp.presenter;
 
-import android.os.Environment;
-
 import com.quabeza.paopao.api.ApiEngine;
 import com.quabeza.paopao.app.ImApplication;
 import com.quabeza.paopao.base.BasePresenter;
@@ -47,10 +45,10 @@ public class UpdatePresenter extends BasePresenter<UpdateContract.UpdateView, Ob
                 }));
     }
 
-    /** Downloads the package into the app's download folder, reporting progress, then hands it to install. */
+    /** Downloads the package into the app's cache (shared through the FileProvider), reporting progress, then hands it to install. */
     public void downloadApk() {
-        File dir = ImApplication.getContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-        new DownLoadManager(Constants.DOWNLOAD_URL, new File(dir, "lundao.apk").getPath(), new DownloadListener() {
+        File apk = new File(ImApplication.getContext().getCacheDir(), "lundao.apk");
+        new DownLoadManager(Constants.DOWNLOAD_URL, apk.getPath(), new DownloadListener() {
             @Override
             public void onStart() {
             }

@@ -306,7 +306,7 @@ public class CityListActivity extends AppCompatActivity implements AMapLocationL
             // Letters with no city in the list are ignored.
             if (letterPositions.get(s) != null) {
                 int position = letterPositions.get(s);
-                cityListView.setSelection(position);
+                cityListView.setSelection(position + cityListView.getHeaderViewsCount());
                 // sectionTitles is non-null at the first index of each section, which is what
                 // letterPositions stores.
                 overlayText.setText(sectionTitles[position]);

@@ -40,6 +40,7 @@ import com.quabeza.paopao.utils.ToastUtils;
 import com.quabeza.paopao.request.GetSmsReqs;
 import com.quabeza.paopao.request.JPushReqs;
 import com.quabeza.paopao.request.LoginReqs;
+import com.quabeza.paopao.ui.personal.login.LoginActivity;
 import com.quabeza.paopao.view.BaseDialog;
 import com.quabeza.paopao.view.CountDownTime;
 import com.quabeza.paopao.view.CustomEditText;

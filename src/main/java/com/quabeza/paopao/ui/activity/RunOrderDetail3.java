@@ -27,6 +27,7 @@ import com.quabeza.paopao.mvp.presenter.RunOrderDetailPresenter;
 import com.quabeza.paopao.utils.DateUtils;
 import com.quabeza.paopao.utils.RequestSigner;
 import com.quabeza.paopao.request.RunOrderDetailReqs;
+import com.quabeza.paopao.ui.personal.login.LoginActivity;
 
 public class RunOrderDetail3 extends BaseActivity implements RunOrderDetailContract.RunOrderDetailView {
     @BindView(R.id.iv_about_back)

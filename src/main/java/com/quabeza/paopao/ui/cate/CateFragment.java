@@ -46,6 +46,7 @@ import com.quabeza.paopao.utils.DensityUtils;
 import com.quabeza.paopao.utils.SPUtil;
 import com.quabeza.paopao.view.ActivitysDialog;
 import com.quabeza.paopao.view.LoadingLayout;
+import com.quabeza.paopao.view.RefreshFooterView;
 import com.quabeza.paopao.view.RefreshHomeView;
 import com.tmall.ultraviewpager.UltraViewPager;
 
@@ -200,6 +201,8 @@ public class CateFragment extends BaseFragment<CatePresenter> implements CateCon
 		swipeRefresh.setOnRefreshListener(this);
 		cateAdapter.setOnItemClickListener(this);
 		nearByAdapter.setOnItemClickListener(this);
+		nearByAdapter.setLoadMoreView(new RefreshFooterView());
+		nearByAdapter.setOnLoadMoreListener(this, rvCateNearby);
 
 	}
 

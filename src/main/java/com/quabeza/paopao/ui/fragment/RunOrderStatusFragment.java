@@ -16,7 +16,7 @@ import com.quabeza.paopao.mvp.contract.OrderStatusContract;
 import com.quabeza.paopao.mvp.presenter.RunOrderStatusPresenter;
 import com.quabeza.paopao.utils.RequestSigner;
 import com.quabeza.paopao.request.RunOrderDetailReqs;
-import com.quabeza.paopao.ui.activity.RunOrderDetailActivity;
+import com.quabeza.paopao.ui.personal.order.details.activity.RunOrderDetailActivity;
 import com.quabeza.paopao.view.RefreshHeaderView;
 
 import me.dkzwm.widget.srl.SmoothRefreshLayout;

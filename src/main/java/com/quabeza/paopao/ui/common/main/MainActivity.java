@@ -112,6 +112,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         mapLocation.setLongitude(aMapLocation.getLongitude());
         mapLocation.setLatitude(aMapLocation.getLatitude());
         SPUtil.saveData(ImApplication.getContext(), "cityCode", aMapLocation.getCityCode());
+        SPUtil.saveData(ImApplication.getContext(), "city", aMapLocation.getCity());
         EventBus.getDefault().postSticky(mapLocation);
     }
 

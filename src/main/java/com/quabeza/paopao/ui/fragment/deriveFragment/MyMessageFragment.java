@@ -24,7 +24,7 @@ import com.quabeza.paopao.utils.RequestSigner;
 import com.quabeza.paopao.request.DeletedMsgResq;
 import com.quabeza.paopao.request.MyMsgResq;
 import com.quabeza.paopao.ui.activity.RegisterActivity;
-import com.quabeza.paopao.ui.activity.WebActivity;
+import com.quabeza.paopao.ui.common.activity.WebActivity;
 import com.quabeza.paopao.view.LoadingLayout;
 import com.quabeza.paopao.view.RefreshHeaderView;
 

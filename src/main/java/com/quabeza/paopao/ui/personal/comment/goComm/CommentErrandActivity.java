@@ -229,7 +229,9 @@ public class CommentErrandActivity extends BaseActivity<CommentPresenter> implem
         // so both paths must use the same unit.
         String finishTime = DateUtil.longToString(Long.parseLong(mFinishTime), "HH:mm");
         Log.e("111", "setInfo: "+DateUtil.longToString(Long.parseLong(mFinishTime), "yyyy-MM-dd HH:mm")+">>>>>>>"+finishTime);
-        tvSendTime.setText("送达时间"+finishTime);
+        if (!TextUtils.equals(data.getType(), "3")) {
+            tvSendTime.setText("送达时间"+finishTime);
+        }
     }
 
     @Override

@@ -34,11 +34,14 @@ public class RunOrderDetailActivity extends AppCompatActivity {
     AppCompatTextView tvTypeName;
 
     private List<Fragment> mFragments;
+    /** The screen last opened, for the older RunOrderStatusFragment that reads its order number. */
+    public static RunOrderDetailActivity instance;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_run_order_detail);
+        instance = this;
         ButterKnife.bind(this);
         // Exactly two pages are created, indices 0 and 1, so the adapter and the tab strip always
         // hold two entries.
@@ -52,6 +55,10 @@ public class RunOrderDetailActivity extends AppCompatActivity {
         detailsVp.setAdapter(new DetailsFragmentAdapter(getSupportFragmentManager(), mFragments));
         //关联ViewPager
         detailsTab.setViewPager(detailsVp);
+    }
+
+    public String getOrderNo() {
+        return getIntent().getStringExtra("orderNo");
     }
 
     @OnClick(R.id.iv_back)

@@ -21,6 +21,8 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.quabeza.paopao.R;
 import com.quabeza.paopao.app.ImApplication;
 import com.quabeza.paopao.base.BaseFragment;
+import com.quabeza.paopao.bean.other.RequsetBean;
+import com.quabeza.paopao.net.method.NetMethod;
 import com.quabeza.paopao.bean.other.OrderReminderList;
 import com.quabeza.paopao.bean.response.personal.details.OneCateOrderDetail;
 import com.quabeza.paopao.bean.response.personal.details.OneRunningOrderDetail;
@@ -41,6 +43,9 @@ import java.util.List;
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import me.dkzwm.widget.srl.SmoothRefreshLayout;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import com.quabeza.paopao.utils.Constants;
 
 /**
@@ -118,6 +123,8 @@ public class TakeOrderDetailFragment extends BaseFragment<DetailsPresenter> impl
     private List<OneCateOrderDetail.DataBean.ProductListBean> productList;
     private List<OrderReminderList> reminderList;
     private String orderNo;//订单编号
+    /** The shown order's page, for the older TakeOrderDetailAdapter's refund button. */
+    public static TakeOrderDetailFragment instance;
     private OneCateOrderDetail.DataBean detail;
     /**
      * Currency formatter built in initData. The symbol and grouping follow the device's default
@@ -144,6 +151,7 @@ public class TakeOrderDetailFragment extends BaseFragment<DetailsPresenter> impl
 
     @Override
     protected void initView() {
+        instance = this;
         swiperefresh.setHeaderView(new RefreshHeaderView(getContext()));
     }
 
@@ -367,5 +375,30 @@ public class TakeOrderDetailFragment extends BaseFragment<DetailsPresenter> impl
         Intent intent = new Intent(getContext(), LoginActivity.class);
         startActivity(intent);
         getActivity().finish();
+    }
+
+    /**
+     * The older TakeOrderDetailAdapter's refund of one goods line. The server refunds whole orders, so
+     * after a confirm this asks for the refund of the order (cusOrder/operation type 3) and reloads it.
+     */
+    public void showRefundDialog(String orderGoodsId) {
+        new android.support.v7.app.AlertDialog.Builder(getActivity()).setTitle("轮到专送").setMessage("确定要退款吗？")
+                .setNegativeButton("取消", null)
+                .setPositiveButton("确定", (dialog, which) -> NetMethod.getInstance().getNet()
+                        .cateOperation((String) SPUtil.getData(getContext(), "token", ""), orderNo, 3)
+                        .enqueue(new Callback<RequsetBean>() {
+                            @Override
+                            public void onResponse(Call<RequsetBean> call, Response<RequsetBean> response) {
+                                boolean done = response.isSuccessful() && "1000".equals(response.body().getCode());
+                                Toast.makeText(ImApplication.getContext(), done ? "退款申请已提交" : "退款申请失败", Toast.LENGTH_SHORT).show();
+                                getDetail(orderNo);
+                            }
+
+                            @Override
+                            public void onFailure(Call<RequsetBean> call, Throwable t) {
+                                Toast.makeText(ImApplication.getContext(), "操作失败，请稍后再试", Toast.LENGTH_SHORT).show();
+                            }
+                        }))
+                .show();
     }
 }

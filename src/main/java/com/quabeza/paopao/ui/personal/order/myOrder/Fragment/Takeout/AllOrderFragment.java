@@ -217,6 +217,7 @@ public class AllOrderFragment extends BaseFragment<TakeOrderPresenter> implement
             // Drops the loaded orders before requesting page 1. The result then goes through
             // onSuccess or onEmpty like a normal first load.
             cateOrderAdapter.getData().clear();
+            cateOrderAdapter.notifyDataSetChanged();
             getOrderList(page);
             Log.e("111", "isRefreshList: 全部订单刷新");
         }

@@ -203,6 +203,7 @@ public class UncertainFragment extends BaseFragment<TakeOrderPresenter> implemen
             page=1;
             // The list is emptied at once, and onSuccess then fills it with page 1.
             cateOrderAdapter.getData().clear();
+            cateOrderAdapter.notifyDataSetChanged();
             getOrderList(page);
             Log.e("111", "isRefreshList: 待确定订单刷新");
         }

@@ -203,6 +203,7 @@ public class UnderwayFragment extends BaseFragment<TakeOrderPresenter> implement
             page=1;
             // The list is emptied at once, and onSuccess then fills it with page 1.
             cateOrderAdapter.getData().clear();
+            cateOrderAdapter.notifyDataSetChanged();
             getOrderList(page);
             Log.e("111", "isRefreshList: 进行中订单刷新");
         }
