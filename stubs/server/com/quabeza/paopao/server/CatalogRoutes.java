@@ -202,6 +202,9 @@ public class CatalogRoutes {
                 for (JsonElement g : menu.getAsJsonArray("goods")) {
                     JsonObject item = g.getAsJsonObject().deepCopy();
                     item.addProperty("goodsId", item.get("id").getAsInt());
+                    if (item.getAsJsonArray("goodsSpecList").size() == 0) {
+                        item.remove("goodsSpecList"); // goods without specs come without the list (GoodsInfoActivity)
+                    }
                     item.addProperty("proShopId", s.id);
                     item.addProperty("shopName", s.name());
                     list.add(item);

@@ -25,8 +25,9 @@ public class LegacyCatalog {
 
     final CatalogState st;
     final JsonObject seed;
-    /** Points (integral) of each user id; 0 until some route adds to them. */
+    /** Points (integral) of each user id, and how many of the user's trade records they count. */
     private final Map<String, Integer> integral = new LinkedHashMap<>();
+    private final Map<String, Integer> credited = new LinkedHashMap<>();
 
     private LegacyCatalog(CatalogState st, JsonObject seed) {
         this.st = st;
@@ -170,7 +171,8 @@ public class LegacyCatalog {
         o.addProperty("arrivalTime", nearest.raw.get("sendTime").getAsString());
         o.addProperty("sendTime", nearest.raw.get("sendTime").getAsString());
         o.addProperty("distance", from == null ? "" : CatalogState.distanceText(km));
-        o.addProperty("sendWay", nearest.raw.get("deliveryWay").getAsString());
+        // older sendWay "1" the shop delivers, "2" the platform (newer deliveryWay 3 shop, 1 platform, 2 franchise)
+        o.addProperty("sendWay", "3".equals(nearest.raw.get("deliveryWay").getAsString()) ? "1" : "2");
         o.addProperty("startPrice", startPrice);
         o.addProperty("deliveryFee", fee);
         o.addProperty("shopStatus", sellerOpen(sellerId) ? "1" : "0");
@@ -313,9 +315,25 @@ public class LegacyCatalog {
 
     // ------------------------------------------------------------------ points
 
+    /**
+     * The user's points: each paid order (trade record) earns one point a yuan, a refund takes them back
+     * (never below 0); records are counted once.
+     */
     public synchronized int integral(ServerState.User u) {
-        Integer n = integral.get(u.id);
-        return n == null ? 0 : n;
+        int from = credited.containsKey(u.id) ? credited.get(u.id) : 0;
+        List<JsonObject> trades;
+        synchronized (st.users) {
+            trades = new ArrayList<>(u.trades);
+        }
+        int n = integral.containsKey(u.id) ? integral.get(u.id) : 0;
+        for (int i = from; i < trades.size(); i++) {
+            JsonObject t = trades.get(i);
+            int amount = (int) Math.floor(CatalogState.parseDouble(t.get("details_money").getAsString(), 0));
+            n = Math.max(0, n + ("支付".equals(t.get("details_zhuangtai").getAsString()) ? amount : -amount));
+        }
+        credited.put(u.id, trades.size());
+        integral.put(u.id, n);
+        return n;
     }
 
     /** Adds (or with a negative amount spends) points; false when the user has too few. */

@@ -283,7 +283,7 @@ public class LegacyHomeRoutes {
         r.addProperty("isSelf", lc.isSelf(o.shop) ? "1" : "0");
         r.addProperty("status", String.valueOf(refundHandled ? o.statusBeforeRefund : o.status));
         r.addProperty("refundStatus", o.status == 50 ? "4" : o.refundApply == 1 || o.status == 4 ? "1" : "0");
-        r.addProperty("type", o.shop.raw.get("deliveryWay").getAsString());
+        r.addProperty("type", "3".equals(o.shop.raw.get("deliveryWay").getAsString()) ? "2" : "1");
         int num = 0;
         JsonArray goods = new JsonArray();
         for (CatalogState.Line l : o.lines) {

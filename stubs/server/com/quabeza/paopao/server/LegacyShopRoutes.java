@@ -755,23 +755,7 @@ public class LegacyShopRoutes {
      * records are counted once, in LegacyCatalog's points.
      */
     private int points(ServerState.User u) {
-        synchronized (lc) {
-            int from = credited.containsKey(u.id) ? credited.get(u.id) : 0;
-            List<JsonObject> trades;
-            synchronized (st.users) {
-                trades = new ArrayList<>(u.trades);
-            }
-            for (int i = from; i < trades.size(); i++) {
-                JsonObject t = trades.get(i);
-                int amount = (int) Math.floor(CatalogState.parseDouble(t.get("details_money").getAsString(), 0));
-                boolean pay = "支付".equals(t.get("details_zhuangtai").getAsString());
-                if (!lc.addIntegral(u, pay ? amount : -amount)) {
-                    lc.addIntegral(u, -lc.integral(u));
-                }
-            }
-            credited.put(u.id, trades.size());
-            return lc.integral(u);
-        }
+        return lc.integral(u);
     }
 
     /** The exchange rules shown for a seller's city (its shops' vouchers and the errand vouchers); all without a seller. */

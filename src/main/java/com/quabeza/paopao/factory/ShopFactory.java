@@ -35,7 +35,7 @@ public class ShopFactory {
         Fragment fragment = fragments.get(position);
 
         //否则根据position来判断应该创建哪个页面的Fragment
-        if (fragment == null) {
+        if (fragment == null || fragment.isAdded()) {
             switch (position) {
                 case GOODS_FRAGMENT:
                     fragment = new GoodFragment();

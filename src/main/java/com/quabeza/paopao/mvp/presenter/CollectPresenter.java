@@ -1,21 +1,20 @@
 package com.quabeza.paopao.mvp.presenter;
 
-import com.quabeza.paopao.base.BasePresenter;
 import com.quabeza.paopao.entity.ShopCollectResp;
 import com.quabeza.paopao.mvp.contract.CollectContract;
 
 /**
  * 商品收藏列表：加载和删除。
  */
-public class CollectPresenter extends BasePresenter<CollectContract.CollectView, Object> {
+public class CollectPresenter extends HttpPresenter<CollectContract.CollectView> {
 
     public CollectPresenter(CollectContract.CollectView view) {
-        mView = view;
+        super(view);
     }
 
     public void getCollectList(String data, String mtd) {
-        SelfCall.post("/uicp/qa/selfCollect/list", data, mtd, ShopCollectResp.class,
-                new SelfCall.Result<ShopCollectResp>() {
+        post("/uicp/qa/selfCollect/list", data, mtd, ShopCollectResp.class,
+                new Answer<ShopCollectResp>() {
                     @Override
                     public void onSuccess(ShopCollectResp bean, String message) {
                         if (bean == null || bean.getGoodsCollect() == null || bean.getGoodsCollect().isEmpty()) {
@@ -26,7 +25,7 @@ public class CollectPresenter extends BasePresenter<CollectContract.CollectView,
                     }
 
                     @Override
-                    public void onFailure(int code, String message) {
+                    public void onError(int code, String message) {
                         mView.onLoadError(message, code);
                     }
                 });
@@ -34,14 +33,14 @@ public class CollectPresenter extends BasePresenter<CollectContract.CollectView,
 
     /** 删除收藏：data 中 goodsId 为逗号分隔的商品 id */
     public void deleteCollect(String data, String mtd) {
-        SelfCall.post("/uicp/qa/selfCollect/cancel", data, mtd, Object.class, new SelfCall.Result<Object>() {
+        post("/uicp/qa/selfCollect/cancel", data, mtd, Object.class, new Answer<Object>() {
             @Override
             public void onSuccess(Object result, String message) {
                 mView.onDeleteSuccess(message);
             }
 
             @Override
-            public void onFailure(int code, String message) {
+            public void onError(int code, String message) {
                 mView.onLoadError(message, code);
             }
         });

@@ -1,6 +1,5 @@
 package com.quabeza.paopao.mvp.presenter;
 
-import com.quabeza.paopao.base.BasePresenter;
 import com.quabeza.paopao.entity.GoodsCollectResp;
 import com.quabeza.paopao.entity.GoodsDetailResp;
 import com.quabeza.paopao.mvp.contract.GoodInfoContract;
@@ -8,22 +7,22 @@ import com.quabeza.paopao.mvp.contract.GoodInfoContract;
 /**
  * 商品详情：详情、收藏状态、收藏、取消收藏。
  */
-public class GoodInfoPresenter extends BasePresenter<GoodInfoContract.View, Object> {
+public class GoodInfoPresenter extends HttpPresenter<GoodInfoContract.View> {
 
     public GoodInfoPresenter(GoodInfoContract.View view) {
-        mView = view;
+        super(view);
     }
 
     public void getGoodsDetail(String data, String mtd) {
-        SelfCall.post("/uicp/qa/selfGoods/detail", data, mtd, GoodsDetailResp.class,
-                new SelfCall.Result<GoodsDetailResp>() {
+        post("/uicp/qa/selfGoods/detail", data, mtd, GoodsDetailResp.class,
+                new Answer<GoodsDetailResp>() {
                     @Override
                     public void onSuccess(GoodsDetailResp bean, String message) {
                         mView.onGoodsDetailLoaded(bean);
                     }
 
                     @Override
-                    public void onFailure(int code, String message) {
+                    public void onError(int code, String message) {
                         mView.showError(message);
                     }
                 });
@@ -31,15 +30,15 @@ public class GoodInfoPresenter extends BasePresenter<GoodInfoContract.View, Obje
 
     /** 收藏状态；未登录时不显示错误，保持“收藏” */
     public void getCollectState(String data, String mtd) {
-        SelfCall.post("/uicp/qa/selfCollect/state", data, mtd, GoodsCollectResp.class,
-                new SelfCall.Result<GoodsCollectResp>() {
+        post("/uicp/qa/selfCollect/state", data, mtd, GoodsCollectResp.class,
+                new Answer<GoodsCollectResp>() {
                     @Override
                     public void onSuccess(GoodsCollectResp bean, String message) {
                         mView.onCollectResult(bean);
                     }
 
                     @Override
-                    public void onFailure(int code, String message) {
+                    public void onError(int code, String message) {
                         if (code != 1002) {
                             mView.showError(message);
                         }
@@ -48,28 +47,28 @@ public class GoodInfoPresenter extends BasePresenter<GoodInfoContract.View, Obje
     }
 
     public void addCollect(String data, String mtd) {
-        SelfCall.post("/uicp/qa/selfCollect/add", data, mtd, Object.class, new SelfCall.Result<Object>() {
+        post("/uicp/qa/selfCollect/add", data, mtd, Object.class, new Answer<Object>() {
             @Override
             public void onSuccess(Object result, String message) {
                 mView.onCollectSuccess(1000, message);
             }
 
             @Override
-            public void onFailure(int code, String message) {
+            public void onError(int code, String message) {
                 mView.showError(message);
             }
         });
     }
 
     public void cancelCollect(String data, String mtd) {
-        SelfCall.post("/uicp/qa/selfCollect/cancel", data, mtd, Object.class, new SelfCall.Result<Object>() {
+        post("/uicp/qa/selfCollect/cancel", data, mtd, Object.class, new Answer<Object>() {
             @Override
             public void onSuccess(Object result, String message) {
                 mView.onCancelCollectSuccess();
             }
 
             @Override
-            public void onFailure(int code, String message) {
+            public void onError(int code, String message) {
                 mView.showError(message);
             }
         });

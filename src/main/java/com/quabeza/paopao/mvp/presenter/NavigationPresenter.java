@@ -1,6 +1,5 @@
 package com.quabeza.paopao.mvp.presenter;
 
-import com.quabeza.paopao.base.BasePresenter;
 import com.quabeza.paopao.entity.SelectBean;
 import com.quabeza.paopao.entity.SellerCategoryBean;
 import com.quabeza.paopao.mvp.contract.NavigationContract;
@@ -8,23 +7,23 @@ import com.quabeza.paopao.mvp.contract.NavigationContract;
 /**
  * 分类商家：子分类、分类下的商家（分页、排序、筛选）和筛选项。
  */
-public class NavigationPresenter extends BasePresenter<NavigationContract.NavigationView, Object> {
+public class NavigationPresenter extends HttpPresenter<NavigationContract.NavigationView> {
 
     public NavigationPresenter(NavigationContract.NavigationView view) {
-        mView = view;
+        super(view);
     }
 
     /** 分类的子分类，作为标签页；type 为加载方式（0 首次加载） */
     public void requestSellers(String data, String mtd, int type) {
-        SelfCall.post("/uicp/qa/selfNavigation/category", data, mtd, SellerCategoryBean.class,
-                new SelfCall.Result<SellerCategoryBean>() {
+        post("/uicp/qa/selfNavigation/category", data, mtd, SellerCategoryBean.class,
+                new Answer<SellerCategoryBean>() {
                     @Override
                     public void onSuccess(SellerCategoryBean bean, String message) {
                         mView.onCategoriesLoaded(bean);
                     }
 
                     @Override
-                    public void onFailure(int code, String message) {
+                    public void onError(int code, String message) {
                         mView.onLoadError(message, code);
                     }
                 });
@@ -32,8 +31,8 @@ public class NavigationPresenter extends BasePresenter<NavigationContract.Naviga
 
     /** 分类下的一页商家；loadType 0 为第一页（替换），1 为下一页（追加） */
     public void loadNavigation(String data, String mtd, final int loadType) {
-        SelfCall.post("/uicp/qa/selfNavigation/sellers", data, mtd, SellerCategoryBean.class,
-                new SelfCall.Result<SellerCategoryBean>() {
+        post("/uicp/qa/selfNavigation/sellers", data, mtd, SellerCategoryBean.class,
+                new Answer<SellerCategoryBean>() {
                     @Override
                     public void onSuccess(SellerCategoryBean bean, String message) {
                         if (loadType == 0) {
@@ -44,7 +43,7 @@ public class NavigationPresenter extends BasePresenter<NavigationContract.Naviga
                     }
 
                     @Override
-                    public void onFailure(int code, String message) {
+                    public void onError(int code, String message) {
                         mView.showError(message, code);
                     }
                 });
@@ -52,14 +51,14 @@ public class NavigationPresenter extends BasePresenter<NavigationContract.Naviga
 
     /** 筛选项 */
     public void requestSelectSieve(String data, String mtd) {
-        SelfCall.post("/uicp/qa/selfHome/sieve", data, mtd, SelectBean.class, new SelfCall.Result<SelectBean>() {
+        post("/uicp/qa/selfHome/sieve", data, mtd, SelectBean.class, new Answer<SelectBean>() {
             @Override
             public void onSuccess(SelectBean bean, String message) {
                 mView.showSelect(bean);
             }
 
             @Override
-            public void onFailure(int code, String message) {
+            public void onError(int code, String message) {
                 mView.showError(message, code);
             }
         });

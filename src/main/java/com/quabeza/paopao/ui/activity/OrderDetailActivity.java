@@ -96,6 +96,8 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
     TextView tvLeaveMessage;
     @BindView(R.id.re_return)
     RelativeLayout reReturn;
+    @BindView(R.id.tv_return)
+    TextView tvReturn;
     @BindView(R.id.tv_return_price)
     TextView tvReturnPrice;
     @BindView(R.id.tv_Receiving_address)

@@ -41,7 +41,7 @@ import com.quabeza.paopao.ui.activity.IntegralMallActivity;
 import com.quabeza.paopao.ui.personal.address.MyAddressActivity;
 import com.quabeza.paopao.ui.activity.MyEvaluateActivity;
 import com.quabeza.paopao.ui.activity.MyMessageActivity;
-import com.quabeza.paopao.ui.activity.MyVoucherActivity;
+import com.quabeza.paopao.ui.personal.vouchers.activity.VoucherActivity;
 import com.quabeza.paopao.ui.personal.info.PersonInfoActivity;
 import com.quabeza.paopao.ui.activity.RegisterActivity;
 import com.quabeza.paopao.ui.personal.setting.SettingActivity;
@@ -299,7 +299,7 @@ public class MineFragment extends BaseLazyFragment implements MineContract.MineV
                 if (TextUtils.isEmpty(ImApplication.getToken())) {
                     ToastUtils.show(getActivity(), "登录过期，请重新登录");
                 } else {
-                    intent.setClass(getActivity(), MyVoucherActivity.class);
+                    intent.setClass(getActivity(), VoucherActivity.class);
                     intent.putExtra("from", "mine");
                     startActivity(intent);
                 }

@@ -426,6 +426,8 @@ public class ErrandFragment extends BaseFragment<ErrandPresenter> implements Err
                 // runType.
                 if (!TextUtils.equals("0", item.getFlag())) {
                     helper.setImageResource(R.id.img_errand_type, tips[Integer.parseInt(item.getRunType())]);
+                } else {
+                    helper.setImageResource(R.id.img_errand_type, tipsGray[Integer.parseInt(item.getRunType())]);
                 }
             }
         };

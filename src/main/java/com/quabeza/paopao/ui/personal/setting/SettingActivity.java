@@ -363,6 +363,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
 
     @Override
     public void installApk(File file) {
+        downLoadProgress.dismiss();
 
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
@@ -386,7 +387,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
 
     @Override
     public void onDownLoadFaild(String failInfo) {
-        kProgressHUD.dismiss();
+        downLoadProgress.dismiss();
         Toast.makeText(ImApplication.getContext(), failInfo, Toast.LENGTH_SHORT).show();
     }
 }

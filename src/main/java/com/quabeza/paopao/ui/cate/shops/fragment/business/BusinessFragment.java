@@ -88,6 +88,7 @@ public class BusinessFragment extends BaseFragment<ShopPresenter> implements Sho
         layoutLoading.setOnReloadListener(this);
 
         tvPhone.setOnClickListener(this);
+        llJubao.setOnClickListener(this);
     }
 
 
