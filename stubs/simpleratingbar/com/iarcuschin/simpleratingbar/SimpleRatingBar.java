@@ -45,6 +45,9 @@ public class SimpleRatingBar extends View {
         borderPaint.setColor(Color.parseColor("#FFB300"));
         borderPaint.setStyle(Paint.Style.STROKE);
         borderPaint.setStrokeWidth(density);
+        if (attrs != null) {
+            rating = attrs.getAttributeFloatValue("http://schemas.android.com/apk/res-auto", "srb_rating", 0f);
+        }
     }
 
     public void setOnRatingBarChangeListener(OnRatingBarChangeListener listener) {

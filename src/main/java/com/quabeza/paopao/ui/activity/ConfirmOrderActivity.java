@@ -86,6 +86,8 @@ public class ConfirmOrderActivity extends BaseActivity implements OnDateSetListe
     Guideline guideline;
     @BindView(R.id.tv_shop_name)
     AppCompatTextView tvShopName;
+    @BindView(R.id.layout_shop)
+    LinearLayout layoutShop;
     @BindView(R.id.tv_goods_number)
     AppCompatTextView tvGoodsNumber;
     @BindView(R.id.rv_goods)

@@ -24,7 +24,7 @@ import com.quabeza.paopao.mvp.presenter.RunOrderDetailPresenter;
 import com.quabeza.paopao.utils.DateUtils;
 import com.quabeza.paopao.utils.RequestSigner;
 import com.quabeza.paopao.request.RunOrderDetailReqs;
-import com.quabeza.paopao.ui.activity.LoginActivity;
+import com.quabeza.paopao.ui.personal.login.LoginActivity;
 
 /**
  * @ClassName com.quabeza.paopao.ui.fragment.RunOrderDetailFragment

@@ -30,6 +30,7 @@ import com.quabeza.paopao.request.JPushReqs;
 import com.quabeza.paopao.request.LoginReqs;
 import com.quabeza.paopao.bean.response.personal.LoginResp;
 import com.quabeza.paopao.event.LoginEvent;
+import com.quabeza.paopao.event.LoginStateEvent;
 import com.quabeza.paopao.event.MapLocation;
 import com.quabeza.paopao.view.CustomTextWatcher;
 import com.quabeza.paopao.ui.personal.login.mvp.LoginContract;
@@ -216,6 +217,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
         setResult(RESULT_OK);
         EventBus.getDefault().postSticky(new LoginEvent(true));
+        EventBus.getDefault().post(new LoginStateEvent(true)); // the older home and its mine tab listen for this
         finish();
     }
 

@@ -27,6 +27,7 @@ import com.quabeza.paopao.base.BaseActivity;
 import com.quabeza.paopao.bean.other.UpdateBean;
 import com.quabeza.paopao.request.JPushReqs;
 import com.quabeza.paopao.event.LoginEvent;
+import com.quabeza.paopao.event.LoginStateEvent;
 import com.quabeza.paopao.ui.common.activity.AboutActivity;
 import com.quabeza.paopao.ui.personal.info.PersonInfoActivity;
 import com.quabeza.paopao.ui.personal.login.LoginActivity;
@@ -216,6 +217,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
                     // Posted sticky so subscribers that register after this activity finishes
                     // still receive the logged-out event.
                     EventBus.getDefault().postSticky(new LoginEvent(false));
+                    EventBus.getDefault().post(new LoginStateEvent(false)); // the older home and its mine tab listen for this
                     finish();
 
                 }

@@ -153,6 +153,7 @@ public class RunOrderAdapter extends BaseQuickAdapter<OrderBean.DataBean, RunOrd
         // DELETER_ORDER. Pay opens RuningPayActivity for the existing order number with repay set
         // to 1 and the stored pay amount.
         if (status == 6) {
+            helper.tvMessege.setVisibility(View.GONE);
             helper.btn1.setVisibility(View.VISIBLE);
             helper.btn1.setEnabled(true);
             helper.btn1.setAlpha(1.0f);
@@ -195,6 +196,7 @@ public class RunOrderAdapter extends BaseQuickAdapter<OrderBean.DataBean, RunOrd
                         context.startActivity(intent);
                 }
             });
+            helper.btn3.setVisibility(View.GONE);
         }
         // Statuses 1, 0, 31 and 10 with refundApply 0 show remind and refund, and status 10 also
         // shows finish on btn3. The same statuses with refundApply 1 (further down) drop the
@@ -523,6 +525,7 @@ public class RunOrderAdapter extends BaseQuickAdapter<OrderBean.DataBean, RunOrd
         }
 
         if(status == 40){
+            helper.tvMessege.setVisibility(View.GONE);
             helper.btn1.setVisibility(View.GONE);
             helper.btn2.setVisibility(View.VISIBLE);
             helper.btn2.setEnabled(true);
