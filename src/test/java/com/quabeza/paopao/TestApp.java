@@ -27,6 +27,11 @@ public class TestApp extends ImApplication {
             Field tabs = MainFactory.class.getDeclaredField("fragments");
             tabs.setAccessible(true);
             ((SparseArray<?>) tabs.get(null)).clear();
+            // ButterKnife ignores clicks until a posted runnable re-enables them; a test that ends right after
+            // a click drops that runnable with its looper, so the static flag is set again for the next test.
+            Field clicksEnabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            clicksEnabled.setAccessible(true);
+            clicksEnabled.set(null, true);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

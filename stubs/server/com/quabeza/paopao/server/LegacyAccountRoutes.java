@@ -17,6 +17,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
@@ -278,6 +279,7 @@ public final class LegacyAccountRoutes {
         }
         Set<String> gone = set(deleted, u);
         all.removeIf(m -> gone.contains(m.get("uuid").getAsString()));
+        Collections.reverse(all); // what happened in the same millisecond: the later first
         all.sort((a, b) -> Long.compare(b.get("time").getAsLong(), a.get("time").getAsLong()));
         return all;
     }

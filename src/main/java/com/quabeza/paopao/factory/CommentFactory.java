@@ -31,7 +31,7 @@ public class CommentFactory {
      */
     public static Fragment createFragment(int position){
         Fragment fragment = fragments.get(position);
-        if(fragment==null){
+        if(fragment==null || fragment.isAdded()){
             switch (position){
                 case TAKEOUT_COOM:
                     fragment=new CateCommentFragment();

@@ -31,7 +31,7 @@ public class DetailsFragmentFactory {
     public static Fragment createFragment(int position) {
         Fragment fragment = fragments.get(position);
 
-        if (fragment == null) {
+        if (fragment == null || fragment.isAdded()) {
             switch (position) {
 
                 case FRAGMENT_ORDERSTATUS:

@@ -23,7 +23,7 @@ public class OrderFactory {
      */
     public static Fragment createFragment(int position){
         Fragment fragment = fragments.get(position);
-        if (fragment==null){
+        if (fragment==null || fragment.isAdded()){
             switch (position){
                 case TAKEOUT_ORDER:
                     //外卖订单页面

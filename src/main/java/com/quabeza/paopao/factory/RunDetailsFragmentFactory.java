@@ -30,7 +30,7 @@ public class RunDetailsFragmentFactory {
     public static Fragment createFragment(int position) {
         Fragment fragment = fragments.get(position);
 
-        if (fragment == null) {
+        if (fragment == null || fragment.isAdded()) {
             switch (position) {
 
                 case FRAGMENT_ORDERSTATUS:

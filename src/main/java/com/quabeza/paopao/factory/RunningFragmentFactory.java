@@ -43,7 +43,7 @@ public class RunningFragmentFactory {
 
         //否则根据position来判断应该创建哪个页面的Fragment
 
-        if (fragment == null){
+        if (fragment == null || fragment.isAdded()){
             switch (position) {
                 //AllRunningOrderFragment（全部） 跑腿订单管理
                 case FRAGMENT_RUNNING_ALLORDER:

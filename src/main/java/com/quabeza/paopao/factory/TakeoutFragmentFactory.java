@@ -40,7 +40,7 @@ public class TakeoutFragmentFactory {
 
         //否则根据position来判断应该创建哪个页面的Fragment
 
-        if (fragment == null){
+        if (fragment == null || fragment.isAdded()){
             switch (position) {
                 //TakeoutOrderFragment全部管理
                 case FRAGMENT_ALLORDER:
