@@ -1,11 +1,13 @@
 package com.quabeza.paopao;
 
+import android.support.v4.content.FileProvider;
 import android.util.SparseArray;
 
 import com.quabeza.paopao.app.ImApplication;
 import com.quabeza.paopao.factory.MainFactory;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -32,6 +34,10 @@ public class TestApp extends ImApplication {
             Field clicksEnabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
             clicksEnabled.setAccessible(true);
             clicksEnabled.set(null, true);
+            // FileProvider keeps the roots it read (under the first test's temporary storage) in a static map.
+            Field fileRoots = FileProvider.class.getDeclaredField("sCache");
+            fileRoots.setAccessible(true);
+            ((Map<?, ?>) fileRoots.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

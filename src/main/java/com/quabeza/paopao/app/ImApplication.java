@@ -124,13 +124,14 @@ public class ImApplication extends MultiDexApplication {
         return (ImApplication) mContext;
     }
 
-    /** The login token the newer screens keep under "token"; "" when logged out. */
+    /** The login token the newer screens keep under "token" (with "FirstLogin" true when logged out); "" when logged out. */
     public static String getToken() {
         return (String) SPUtil.getData(mContext, "token", "");
     }
 
     public static void setToken(String token) {
         SPUtil.saveData(mContext, "token", token);
+        SPUtil.saveData(mContext, "FirstLogin", token.isEmpty());
     }
 
     /** The errand settings the older errand tab keeps in AppConstants.RUN_LEG_FILE; null before it has loaded them. */
