@@ -1,0 +1,67 @@
+package com.quabeza.paopao.older.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.quabeza.paopao.R;
+import com.quabeza.paopao.TestWait;
+import com.quabeza.paopao.entity.Goods;
+import com.quabeza.paopao.ui.activity.ConfirmOrderActivity;
+import com.quabeza.paopao.ui.activity.MainActivity;
+import com.quabeza.paopao.ui.activity.ShopInfoActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.crud.DataSupport;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** The rules the cart rests on: an activity goods' limit per order, and the server's check of the cart at checkout. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
+public class ShopRulesTest {
+
+    private static View shop() throws Exception {
+        ShopInfoActivity shop = Robolectric.buildActivity(ShopInfoActivity.class, new Intent().putExtra("sellerId", "1")).setup().get();
+        View root = shop.getWindow().getDecorView();
+        TestWait.until("the shop's goods", () -> Shopper.shows(root, "羊杂割"));
+        return root;
+    }
+
+    @Test
+    public void anActivityGoodsIsLimitedPerOrder() throws Exception {
+        Shopper.login();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        View root = shop();
+        Shopper.tapIn(root, "羊杂割", R.id.icon_good_add);
+        Shopper.tapIn(root, "羊杂割", R.id.icon_good_add);
+        Shopper.tapIn(root, "羊杂割", R.id.icon_good_add);
+        assertEquals("已选择的数量不能大于每单限购", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, DataSupport.where("goodsid = ?", "1006").find(Goods.class).get(0).getGoodsNum());
+    }
+
+    @Test
+    public void checkoutRefusesACartBeyondTheStock() throws Exception {
+        Shopper.login();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        View first = shop();
+        Shopper.tap(first, "凉菜小吃");
+        Shopper.tapIn(first, "卤蛋", R.id.icon_good_add);
+        // the cart as it was kept when the shop still had more eggs than now
+        Goods kept = new Goods();
+        kept.goodsNum = 60;
+        kept.updateAll("goodsid = ?", "1005");
+
+        View root = shop();
+        ShadowLooper.idleMainLooper();
+        Shopper.tap(root, "去结算");
+        TestWait.until("the refusal", () -> "卤蛋库存不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(Shopper.started(ConfirmOrderActivity.class));
+    }
+}
