@@ -165,6 +165,8 @@ public class CatalogState {
         double sendLat, sendLng, shopSendMoney, sendMoney, goodsTotal, boxTotal, payPrice;
         String fullCutId = "-1", platCutId = "-1", shopCutId = "-1", voucherId = "-1", returnVoucherId = "-1", orderAheadId = "-1";
         double fullCut, platCut, shopCut, voucherValue, returnVoucherValue;
+        /** Pickup (到店自取) orders of the older screens: the price factor (0 for delivery) and what it took off. */
+        double pickupDiscount, pickupReduce;
         List<Line> lines = new ArrayList<>();
 
         int unpaid() {

@@ -288,9 +288,9 @@ public class LegacyCartRoutes {
         info.addProperty("totalLadderReduce", CatalogState.money(cut));
         info.addProperty("giveIdStr", giveId);
         info.addProperty("totalGift", gift);
-        info.addProperty("arrivalDiscount", 0.0);
+        info.addProperty("arrivalDiscount", lc.pickupDiscount(sellerId));
         info.addProperty("discountReduce", 0.0);
-        info.addProperty("supArrival", "0");
+        info.addProperty("supArrival", lc.pickupDiscount(sellerId) > 0 ? "1" : "0");
         info.addProperty("sendTime", shop.raw.get("sendTime").getAsString());
         info.addProperty("arrivalTime", shop.raw.get("sendTime").getAsString());
         info.addProperty("latestTime", shop.raw.get("sendEndTime").getAsString());

@@ -129,6 +129,12 @@ public class LegacyCatalog {
         return s == null ? "" : s.name();
     }
 
+    /** The factor of a seller's pickup price (到店自取, 0.9 takes a tenth off), 0 when it offers no pickup. */
+    public double pickupDiscount(String sellerId) {
+        JsonObject pickup = seed.getAsJsonObject("pickup");
+        return pickup.has(sellerId) ? pickup.get(sellerId).getAsDouble() : 0;
+    }
+
     /** Open now: some shop of the seller is open. */
     boolean sellerOpen(String sellerId) {
         for (CatalogState.Shop s : shopsOf(sellerId)) {
@@ -182,7 +188,7 @@ public class LegacyCatalog {
         o.addProperty("sellerPhone", nearest.raw.get("shopPhone").getAsString());
         o.addProperty("startTime", nearest.raw.get("sendStartTime").getAsString());
         o.addProperty("endTime", nearest.raw.get("sendEndTime").getAsString());
-        o.addProperty("supArrival", "0");
+        o.addProperty("supArrival", pickupDiscount(sellerId) > 0 ? "1" : "0");
         JsonObject describe = new JsonObject();
         boolean recommended = self == null && first.raw.get("recommend").getAsBoolean();
         describe.addProperty("sellerDescId", recommended ? "1" : "0");

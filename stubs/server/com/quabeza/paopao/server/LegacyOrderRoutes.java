@@ -83,7 +83,7 @@ public class LegacyOrderRoutes {
         return o.active().contains(o.status) ? "0" : "-1";
     }
 
-    /** entity.OrderDetailBean / OrderDetailResp of a takeout order (type "1" platform delivery, "2" the shop delivers). */
+    /** entity.OrderDetailBean / OrderDetailResp of a takeout order (type "1" platform delivery, "2" the shop delivers, "3" pickup). */
     private JsonObject takeout(CatalogState.TakeoutOrder o) {
         CatalogState.Shop shop = o.shop;
         String shopPhone = shop.raw.get("shopPhone").getAsString();
@@ -92,7 +92,7 @@ public class LegacyOrderRoutes {
         d.addProperty("status", String.valueOf(shownStatus(o)));
         d.addProperty("refundStatus", refundStatus(o));
         d.addProperty("refundReason", "");
-        d.addProperty("type", "3".equals(shop.raw.get("deliveryWay").getAsString()) ? "2" : "1");
+        d.addProperty("type", o.pickupDiscount > 0 ? "3" : "3".equals(shop.raw.get("deliveryWay").getAsString()) ? "2" : "1");
         d.addProperty("isSelf", lc.isSelf(shop) ? "1" : "0");
         d.addProperty("adtime", CatalogState.format(o.adtime, "yyyy-MM-dd HH:mm"));
         long expected = CatalogState.parseLong(o.appointmentTime, 0);
@@ -123,7 +123,7 @@ public class LegacyOrderRoutes {
         d.addProperty("packingFee", CatalogState.money(o.boxTotal));
         d.addProperty("deliveryFee", CatalogState.money(o.sendMoney));
         d.addProperty("serviceFee", "0.00");
-        d.addProperty("specDiscountReduce", CatalogState.round2(o.platCut + o.shopCut));
+        d.addProperty("specDiscountReduce", CatalogState.round2(o.platCut + o.shopCut + o.pickupReduce));
         d.addProperty("ladderReduce", CatalogState.money(o.fullCut));
         d.addProperty("voucherReduce", CatalogState.money(o.voucherValue));
         d.addProperty("giftStr", CatalogState.missing(o.returnVoucherId) ? "-1" : "返" + CatalogState.money(o.returnVoucherValue) + "元代金券");

@@ -701,10 +701,12 @@ public class LegacyShopRoutes {
      * Lets cusAlipayPay/pay and cusWeichatPay/pay (OrderRoutes) take an order of the older PayActivity
      * (request.CommitCateOrderReqs: sellerId, orderGoodsList, useVoucherId, ladderIdStr): adds the newer
      * names (shopId, goodsDetailList, voucherId, ladderId) to the call's data, and binds a number of
-     * selfOrder/orderNumber to the user and the shop of the goods. Calls without orderGoodsList are left as they are.
+     * selfOrder/orderNumber to the user and the shop of the goods. A pickup order (type "3") gets the seller's
+     * pickupDiscount, which only this sets. Calls without orderGoodsList are left as they are.
      */
     static void olderOrder(CatalogState st, Call c) {
         JsonObject d = c.data();
+        d.remove("pickupDiscount");
         JsonElement older = d.get("orderGoodsList");
         if (older == null || !older.isJsonArray() || d.has("goodsDetailList")) {
             return;
@@ -745,6 +747,9 @@ public class LegacyShopRoutes {
                     st.bindSettlement(no, u, shop);
                 }
             }
+        }
+        if (r != null && shop != null && "3".equals(c.str("type"))) {
+            d.addProperty("pickupDiscount", r.lc.pickupDiscount(r.lc.sellerId(shop)));
         }
     }
 

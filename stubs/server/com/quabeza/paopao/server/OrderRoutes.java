@@ -145,7 +145,12 @@ public class OrderRoutes {
         if (before != null) {
             o.timeline.addAll(before.timeline);
         }
-        address(c, o);
+        double pickup = CatalogState.parseDouble(c.str("pickupDiscount"), 0);
+        if (pickup > 0) {
+            pickup(c, o, pickup);
+        } else {
+            address(c, o);
+        }
         JsonElement list = c.data().get("goodsDetailList");
         if (list == null || !list.isJsonArray() || list.getAsJsonArray().size() == 0) {
             throw new Refusal(1004, "请选择商品");
@@ -273,7 +278,7 @@ public class OrderRoutes {
         }
         // Delivery: an order-ahead slot open now sets its own fee and time; otherwise the shop's fee.
         o.shopSendMoney = shop.fee();
-        o.sendMoney = shop.fee();
+        o.sendMoney = pickup > 0 ? 0 : shop.fee();
         o.orderWay = "1";
         String ahead = c.str("orderAheadId");
         if (!CatalogState.missing(ahead)) {
@@ -337,6 +342,19 @@ public class OrderRoutes {
         o.payPhone = c.str("payPhone");
     }
 
+    /** A pickup order (到店自取) of an older screen: fetched at the shop by the payer of this phone. */
+    private static void pickup(Call c, CatalogState.TakeoutOrder o, double discount) throws Refusal {
+        if (CatalogState.missing(c.str("payPhone"))) {
+            throw new Refusal(1004, "请填写手机号");
+        }
+        o.pickupDiscount = discount;
+        o.sendLat = o.shop.lat;
+        o.sendLng = o.shop.lng;
+        o.payAddress = "-1";
+        o.payName = "-1";
+        o.payPhone = c.str("payPhone");
+    }
+
     /** The chosen voucher: the user's, unused, for this shop, reached by goods and boxes. */
     private void useVoucher(Call c, ServerState.User u, CatalogState.TakeoutOrder o) throws Refusal {
         o.voucherId = "-1";
@@ -356,7 +374,13 @@ public class OrderRoutes {
 
     /** Final price (at least 0.01), checked against the price the app shows, and the return voucher it earns. */
     private static void price(Call c, CatalogState.TakeoutOrder o) throws Refusal {
-        double pay = CatalogState.round2(o.goodsTotal + o.boxTotal + o.sendMoney - o.fullCut - o.platCut - o.shopCut - o.voucherValue);
+        double pay = CatalogState.round2(o.goodsTotal + o.boxTotal + o.sendMoney - o.fullCut - o.platCut - o.shopCut);
+        if (o.pickupDiscount > 0) {
+            // the pickup factor scales the price after the cuts and before the voucher
+            o.pickupReduce = CatalogState.round2(pay * (1 - o.pickupDiscount));
+            pay = CatalogState.round2(pay * o.pickupDiscount);
+        }
+        pay = CatalogState.round2(pay - o.voucherValue);
         if (pay <= 0) {
             pay = 0.01;
         }
