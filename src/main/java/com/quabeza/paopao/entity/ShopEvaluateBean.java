@@ -22,50 +22,7 @@ public class ShopEvaluateBean {
         return sellerCommentInfo;
     }
 
-    public static class SellerCommentInfoBean {
-        private String userIcon;
-        private String nickName;
-        /** 评价时间（毫秒） */
-        private String commentTime;
-        /** 评分 1-5 */
-        private String serviceScore;
-        private String commentContent;
-        /** 评价图片，逗号分隔 */
-        private String commentImage;
-        /** 点赞的商品，逗号分隔 */
-        private String praiseGoods;
-        private String sellerReply;
-
-        public String getUserIcon() {
-            return userIcon;
-        }
-
-        public String getNickName() {
-            return nickName;
-        }
-
-        public String getCommentTime() {
-            return commentTime;
-        }
-
-        public String getServiceScore() {
-            return serviceScore;
-        }
-
-        public String getCommentContent() {
-            return commentContent;
-        }
-
-        public String getCommentImage() {
-            return commentImage;
-        }
-
-        public String getPraiseGoods() {
-            return praiseGoods;
-        }
-
-        public String getSellerReply() {
-            return sellerReply;
-        }
+    /** One review, in the shape of a user's own (MyEvaluateBean.CommentInfoBean). */
+    public static class SellerCommentInfoBean extends MyEvaluateBean.CommentInfoBean {
     }
 }

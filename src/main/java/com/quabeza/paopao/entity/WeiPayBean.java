@@ -1,37 +1,9 @@
 package com.quabeza.paopao.entity;
 
+import com.quabeza.paopao.bean.response.cate.WeChatSign;
+
 /**
- * 微信支付参数
+ * 微信支付参数（the older screens' name for WeChatSign）
  */
-public class WeiPayBean {
-    private String appid;
-    private String partnerid;
-    private String prepayid;
-    private String noncestr;
-    private String timestamp;
-    private String sign;
-
-    public String getAppid() {
-        return appid;
-    }
-
-    public String getPartnerid() {
-        return partnerid;
-    }
-
-    public String getPrepayid() {
-        return prepayid;
-    }
-
-    public String getNoncestr() {
-        return noncestr;
-    }
-
-    public String getTimestamp() {
-        return timestamp;
-    }
-
-    public String getSign() {
-        return sign;
-    }
+public class WeiPayBean extends WeChatSign {
 }

@@ -15,36 +15,7 @@ public class WeChatSign {
         return data;
     }
 
-    public static class DataBean {
-        private String appid;
-        private String partnerid;
-        private String prepayid;
-        private String noncestr;
-        private String timestamp;
-        private String sign;
-
-        public String getAppid() {
-            return appid;
-        }
-
-        public String getPartnerid() {
-            return partnerid;
-        }
-
-        public String getPrepayid() {
-            return prepayid;
-        }
-
-        public String getNoncestr() {
-            return noncestr;
-        }
-
-        public String getTimestamp() {
-            return timestamp;
-        }
-
-        public String getSign() {
-            return sign;
-        }
+    /** The pay parameters, as bean.response.cate.WeChatSign holds them. */
+    public static class DataBean extends com.quabeza.paopao.bean.response.cate.WeChatSign {
     }
 }
