@@ -12,16 +12,7 @@ public class RunOrderStatusBean {
         return errandOrderLogistics;
     }
 
-    public static class ErrandOrderLogisticsBean {
-        private String content;
-        private String adtime;
-
-        public String getContent() {
-            return content;
-        }
-
-        public String getAdtime() {
-            return adtime;
-        }
+    /** One record, as a takeout order's (CusOrderResp) has it. */
+    public static class ErrandOrderLogisticsBean extends CusOrderResp.LogisticsListBean {
     }
 }

@@ -1,5 +1,7 @@
 package com.quabeza.paopao.bean.other;
 
+import com.quabeza.paopao.bean.response.personal.details.OneCateOrderDetail;
+
 import java.util.List;
 
 /**
@@ -112,22 +114,8 @@ public class OrderBean {
             return payMoney;
         }
 
-        public static class ShopBean {
-            private int id;
-            private String shopName;
-            private String logoImage;
-
-            public int getId() {
-                return id;
-            }
-
-            public String getShopName() {
-                return shopName;
-            }
-
-            public String getLogoImage() {
-                return logoImage;
-            }
+        /** The shop of an order, as an order's detail sends it. */
+        public static class ShopBean extends OneCateOrderDetail.DataBean.ShopBean {
         }
 
         public static class OrderDetailListBean {
