@@ -249,9 +249,12 @@ final class OrderFixture {
 
     /** The row of the order (takeout or errand number), once listed. */
     static View rowOf(RecyclerView list, String orderNo) throws Exception {
-        int[] at = {-1};
-        TestWait.until("row of " + orderNo, () -> (at[0] = indexOf(list, orderNo)) >= 0);
-        return row(list, at[0]);
+        View[] row = {null};
+        TestWait.until("row of " + orderNo, () -> {
+            int i = indexOf(list, orderNo);
+            return i >= 0 && (row[0] = rowOrNull(list, i)) != null;
+        });
+        return row[0];
     }
 
     private static int indexOf(RecyclerView list, String orderNo) {
