@@ -15,9 +15,12 @@ import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.WeakHashMap;
 
 public class LegacyCatalog {
@@ -205,6 +208,71 @@ public class LegacyCatalog {
         acti.addProperty("isNewUser", newUser.isEmpty() ? detail(shops, "platCut") : newUser);
         o.add("selfActiResult", acti);
         return o;
+    }
+
+    /** The filter ids chosen on a shop list (blanks and "0" left out). */
+    static Set<String> sieveIds(String joined) {
+        Set<String> ids = new HashSet<>();
+        if (joined != null) {
+            for (String id : joined.split(",")) {
+                if (!id.trim().isEmpty() && !"0".equals(id.trim())) {
+                    ids.add(id.trim());
+                }
+            }
+        }
+        return ids;
+    }
+
+    /** Every chosen filter is met by one of the shops: it runs the activity or delivers that way. */
+    boolean passes(List<CatalogState.Shop> shops, Set<String> ids) {
+        for (JsonElement m : seed.getAsJsonArray("sieves")) {
+            for (JsonElement e : m.getAsJsonObject().getAsJsonArray("sellerSieve")) {
+                JsonObject sieve = e.getAsJsonObject();
+                if (!ids.contains(sieve.get("sieveId").getAsString())) {
+                    continue;
+                }
+                boolean any = false;
+                for (CatalogState.Shop s : shops) {
+                    any |= sieve.has("acti") ? s.acti() != null && s.acti().has(sieve.get("acti").getAsString())
+                            : s.raw.get("deliveryWay").getAsString().equals(sieve.get("deliveryWay").getAsString());
+                }
+                if (!any) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    /** The seller rows (each with its "km" and "recommend") sorted by the list's sort type, one page of them, without those two keys. */
+    static JsonArray sortedPage(List<JsonObject> rows, String sort, int page) {
+        rows.sort(order(sort));
+        JsonArray sellers = new JsonArray();
+        for (int i = (page - 1) * CatalogState.PAGE; i < rows.size() && i < page * CatalogState.PAGE; i++) {
+            JsonObject row = rows.get(i);
+            row.remove("km");
+            row.remove("recommend");
+            sellers.add(row);
+        }
+        return sellers;
+    }
+
+    private static Comparator<JsonObject> order(String sort) {
+        switch (sort == null ? "0" : sort) {
+            case "2":
+                return Comparator.comparingDouble((JsonObject o) -> -o.get("score").getAsDouble());
+            case "3":
+                return Comparator.comparingDouble(o -> o.get("startPrice").getAsDouble());
+            case "4":
+                return Comparator.comparingDouble(o -> o.get("deliveryFee").getAsDouble());
+            case "5":
+                return Comparator.comparingDouble(o -> o.get("km").getAsDouble());
+            case "6":
+                return Comparator.comparingInt((JsonObject o) -> -o.get("monSales").getAsInt());
+            default:
+                return Comparator.comparingInt((JsonObject o) -> o.get("recommend").getAsBoolean() ? 0 : 1)
+                        .thenComparingInt(o -> -o.get("monSales").getAsInt());
+        }
     }
 
     /** The text of an activity kind that one of the shops runs ("" when none does). */

@@ -9,8 +9,6 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Comparator;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
@@ -52,7 +50,7 @@ public class LegacyHomeRoutes {
         }
         double[] at = CatalogState.position(c.str("latitude"), c.str("longitude"));
         int page = Math.max(1, CatalogState.parseInt(c.str("pageNum"), 1));
-        Set<String> sieves = ids(c.str("sieveType"));
+        Set<String> sieves = LegacyCatalog.sieveIds(c.str("sieveType"));
         String sort = c.str("sortType") == null ? "0" : c.str("sortType");
         JsonObject self = city.getAsJsonObject("selfSeller");
         String selfId = self.get("sellerId").getAsString();
@@ -72,27 +70,20 @@ public class LegacyHomeRoutes {
                 p.add("selfHomeContentList", e.getAsJsonObject().getAsJsonArray("contents").deepCopy());
                 plates.add(p);
             }
-            if (passes(lc.shopsOf(selfId), sieves)) {
+            if (lc.passes(lc.shopsOf(selfId), sieves)) {
                 selfList.add(lc.seller(selfId, at));
             }
         }
         List<JsonObject> others = new ArrayList<>();
         for (CatalogState.Shop s : st.shops.values()) {
-            if (s.cityCode.equals(c.str("cityCode")) && !lc.isSelf(s) && passes(Collections.singletonList(s), sieves)) {
+            if (s.cityCode.equals(c.str("cityCode")) && !lc.isSelf(s) && lc.passes(Collections.singletonList(s), sieves)) {
                 JsonObject o = lc.seller(String.valueOf(s.id), at);
                 o.addProperty("recommend", s.raw.get("recommend").getAsBoolean());
                 o.addProperty("km", at == null ? 0 : CatalogState.distanceKm(at[0], at[1], s.lat, s.lng));
                 others.add(o);
             }
         }
-        others.sort(order(sort));
-        JsonArray sellers = new JsonArray();
-        for (int i = (page - 1) * CatalogState.PAGE; i < others.size() && i < page * CatalogState.PAGE; i++) {
-            JsonObject o = others.get(i);
-            o.remove("recommend");
-            o.remove("km");
-            sellers.add(o);
-        }
+        JsonArray sellers = LegacyCatalog.sortedPage(others, sort, page);
         out.add("selfHomeBannerList", banners);
         out.add("selfHomeNavList", nav);
         out.add("plateNoticeList", notices);
@@ -100,60 +91,6 @@ public class LegacyHomeRoutes {
         out.add("selfSellerList", selfList);
         out.add("recommemdSellerList", sellers);
         return Reply.plain(1000, "成功", out);
-    }
-
-    private static Comparator<JsonObject> order(String sort) {
-        switch (sort) {
-            case "2":
-                return Comparator.comparingDouble((JsonObject o) -> -o.get("score").getAsDouble());
-            case "3":
-                return Comparator.comparingDouble(o -> o.get("startPrice").getAsDouble());
-            case "4":
-                return Comparator.comparingDouble(o -> o.get("deliveryFee").getAsDouble());
-            case "5":
-                return Comparator.comparingDouble(o -> o.get("km").getAsDouble());
-            case "6":
-                return Comparator.comparingInt((JsonObject o) -> -o.get("monSales").getAsInt());
-            default:
-                return Comparator.comparingInt((JsonObject o) -> o.get("recommend").getAsBoolean() ? 0 : 1)
-                        .thenComparingInt(o -> -o.get("monSales").getAsInt());
-        }
-    }
-
-    private static Set<String> ids(String joined) {
-        Set<String> ids = new HashSet<>();
-        if (joined != null) {
-            for (String id : joined.split(",")) {
-                if (!id.trim().isEmpty() && !"0".equals(id.trim())) {
-                    ids.add(id.trim());
-                }
-            }
-        }
-        return ids;
-    }
-
-    /** The shops (of one seller) meet every chosen filter: one of them runs the activity / delivers that way. */
-    private boolean passes(List<CatalogState.Shop> shops, Set<String> sieveIds) {
-        for (JsonElement m : lc.seed.getAsJsonArray("sieves")) {
-            for (JsonElement e : m.getAsJsonObject().getAsJsonArray("sellerSieve")) {
-                JsonObject sieve = e.getAsJsonObject();
-                if (!sieveIds.contains(sieve.get("sieveId").getAsString())) {
-                    continue;
-                }
-                boolean any = false;
-                for (CatalogState.Shop s : shops) {
-                    if (sieve.has("acti")) {
-                        any |= s.acti() != null && s.acti().has(sieve.get("acti").getAsString());
-                    } else {
-                        any |= s.raw.get("deliveryWay").getAsString().equals(sieve.get("deliveryWay").getAsString());
-                    }
-                }
-                if (!any) {
-                    return false;
-                }
-            }
-        }
-        return true;
     }
 
     /** The filter groups of the shop lists (entity.SelectBean). */

@@ -173,7 +173,7 @@ public class LegacyShopRoutes {
             return refuse(1001, "该城市没有这个分类");
         }
         double[] at = CatalogState.position(c.str("latitude"), c.str("longitude"));
-        Set<String> sieves = sieveIds(c.str("sieveType"));
+        Set<String> sieves = LegacyCatalog.sieveIds(c.str("sieveType"));
         Map<String, List<CatalogState.Shop>> bySeller = new LinkedHashMap<>();
         for (JsonElement id : shopIds) {
             CatalogState.Shop s = st.shops.get(id.getAsInt());
@@ -181,7 +181,7 @@ public class LegacyShopRoutes {
         }
         List<JsonObject> rows = new ArrayList<>();
         for (Map.Entry<String, List<CatalogState.Shop>> e : bySeller.entrySet()) {
-            if (!passes(e.getValue(), sieves)) {
+            if (!lc.passes(e.getValue(), sieves)) {
                 continue;
             }
             JsonObject row = lc.seller(e.getKey(), at);
@@ -195,71 +195,13 @@ public class LegacyShopRoutes {
             row.addProperty("recommend", recommend);
             rows.add(row);
         }
-        rows.sort(order(c.str("sortType")));
         int page = Math.max(1, CatalogState.parseInt(c.str("pageNum"), 1));
-        JsonArray sellers = new JsonArray();
-        for (int i = (page - 1) * CatalogState.PAGE; i < rows.size() && i < page * CatalogState.PAGE; i++) {
-            JsonObject row = rows.get(i);
-            row.remove("km");
-            row.remove("recommend");
-            sellers.add(row);
-        }
+        JsonArray sellers = LegacyCatalog.sortedPage(rows, c.str("sortType"), page);
         JsonObject out = new JsonObject();
         JsonObject city = lc.city(cityCode);
         out.add("plateNoticeList", page == 1 ? city.getAsJsonArray("notices").deepCopy() : new JsonArray());
         out.add("selfSellerList", sellers);
         return ok("成功", out);
-    }
-
-    private static Set<String> sieveIds(String joined) {
-        Set<String> ids = new HashSet<>();
-        if (joined != null) {
-            for (String id : joined.split(",")) {
-                if (!id.trim().isEmpty() && !"0".equals(id.trim())) {
-                    ids.add(id.trim());
-                }
-            }
-        }
-        return ids;
-    }
-
-    /** Every chosen filter is met by one of the shops: it runs the activity or delivers that way. */
-    private boolean passes(List<CatalogState.Shop> shops, Set<String> ids) {
-        for (JsonElement m : lc.seed.getAsJsonArray("sieves")) {
-            for (JsonElement e : m.getAsJsonObject().getAsJsonArray("sellerSieve")) {
-                JsonObject sieve = e.getAsJsonObject();
-                if (!ids.contains(sieve.get("sieveId").getAsString())) {
-                    continue;
-                }
-                boolean any = false;
-                for (CatalogState.Shop s : shops) {
-                    any |= sieve.has("acti") ? s.acti() != null && s.acti().has(sieve.get("acti").getAsString())
-                            : s.raw.get("deliveryWay").getAsString().equals(sieve.get("deliveryWay").getAsString());
-                }
-                if (!any) {
-                    return false;
-                }
-            }
-        }
-        return true;
-    }
-
-    private static Comparator<JsonObject> order(String sort) {
-        switch (sort == null ? "0" : sort) {
-            case "2":
-                return Comparator.comparingDouble((JsonObject o) -> -o.get("score").getAsDouble());
-            case "3":
-                return Comparator.comparingDouble(o -> o.get("startPrice").getAsDouble());
-            case "4":
-                return Comparator.comparingDouble(o -> o.get("deliveryFee").getAsDouble());
-            case "5":
-                return Comparator.comparingDouble(o -> o.get("km").getAsDouble());
-            case "6":
-                return Comparator.comparingInt((JsonObject o) -> -o.get("monSales").getAsInt());
-            default:
-                return Comparator.comparingInt((JsonObject o) -> o.get("recommend").getAsBoolean() ? 0 : 1)
-                        .thenComparingInt(o -> -o.get("monSales").getAsInt());
-        }
     }
 
     // ------------------------------------------------------------------ self-run seller (ClassfyActivity)

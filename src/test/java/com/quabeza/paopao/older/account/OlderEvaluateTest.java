@@ -23,6 +23,8 @@ import com.quabeza.paopao.server.CatalogState;
 import com.quabeza.paopao.ui.activity.CommitEvaluateActivity;
 import com.quabeza.paopao.ui.activity.MainActivity;
 import com.quabeza.paopao.ui.activity.MyEvaluateActivity;
+import com.quabeza.paopao.older.orders.Orders;
+import com.quabeza.paopao.app.ImApplication;
 
 import java.io.ByteArrayInputStream;
 
@@ -59,8 +61,8 @@ public class OlderEvaluateTest {
     private CommitEvaluateActivity openEvaluation(String orderNo) throws Exception {
         View root = openHome();
         home.get().findViewById(R.id.radio_order).performClick();
-        TestWait.until("the finished order", () -> Older.shows(root, "去评价"));
-        Older.tap(root, "去评价");
+        TestWait.until("the finished order", () -> Orders.shows(root, "去评价"));
+        Orders.tap(root, "去评价");
         Intent intent = shadowOf(home.get()).getNextStartedActivity();
         assertEquals(orderNo, intent.getStringExtra("orderNo"));
         return Robolectric.buildActivity(CommitEvaluateActivity.class, intent).setup().get();
@@ -97,40 +99,40 @@ public class OlderEvaluateTest {
     @Test
     public void aFinishedOrderIsEvaluatedWithPraiseAndAPhoto() throws Exception {
         Older.login();
-        String orderNo = Older.order(22, 30, 31, 32, 33);
+        String orderNo = Orders.takeout(ImApplication.getToken(), 22, 30, 31, 32, 33);
         CommitEvaluateActivity form = openEvaluation(orderNo);
         View root = form.getWindow().getDecorView();
-        TestWait.until("the order's goods", () -> Older.shows(root, "拍黄瓜"));
-        assertTrue(Older.shows(root, "西红柿鸡蛋刀削面"));
+        TestWait.until("the order's goods", () -> Orders.shows(root, "拍黄瓜"));
+        assertTrue(Orders.shows(root, "西红柿鸡蛋刀削面"));
         RecyclerView goods = form.findViewById(R.id.recyleview);
         goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_zan).performClick();
-        Older.tap(root, "满意");
+        Orders.tap(root, "满意");
         ((EditText) form.findViewById(R.id.ed_content)).setText("面很筋道，送得也快");
         pickPhoto(form);
-        Older.tap(root, "提交评价");
+        Orders.tap(root, "提交评价");
         TestWait.until("the evaluation sent", form::isFinishing);
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
         assertEquals("40", catalog().order(orderNo).get("status").getAsString());
 
         MyEvaluateActivity mine = openMyEvaluations();
         View list = mine.getWindow().getDecorView();
-        TestWait.until("my evaluation", () -> Older.shows(list, "面很筋道，送得也快"));
-        assertTrue(Older.texts(list).containsAll(java.util.Arrays.asList("老太原刀削面", "配送|满意", "西红柿鸡蛋刀削面", "1")));
+        TestWait.until("my evaluation", () -> Orders.shows(list, "面很筋道，送得也快"));
+        assertTrue(Orders.texts(list).containsAll(java.util.Arrays.asList("老太原刀削面", "配送|满意", "西红柿鸡蛋刀削面", "1")));
         byte[] photo = Older.SERVER.state.image("talk/" + orderNo + ".jpg");
         assertTrue("the photo is kept", photo != null && photo.length > 0);
 
-        Older.tap(list, "追加评价");
+        Orders.tap(list, "追加评价");
         AlertDialog append = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) append.findViewById(R.id.editText)).setText("第二次点也不错");
         append.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        TestWait.until("the follow-up", () -> Older.shows(list, "第二次点也不错"));
-        assertFalse("one follow-up only", Older.shows(list, "追加评价"));
+        TestWait.until("the follow-up", () -> Orders.shows(list, "第二次点也不错"));
+        assertFalse("one follow-up only", Orders.shows(list, "追加评价"));
 
-        Older.tap(list, "删除");
+        Orders.tap(list, "删除");
         TestWait.until("the deletion", () -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(Older.shows(list, "面很筋道，送得也快"));
+        assertFalse(Orders.shows(list, "面很筋道，送得也快"));
         View again = openMyEvaluations().getWindow().getDecorView();
-        TestWait.until("no evaluation left", () -> Older.shows(again, "亲，你还没有评价过哦~"));
+        TestWait.until("no evaluation left", () -> Orders.shows(again, "亲，你还没有评价过哦~"));
     }
 
     // ------------------------------------------------------------------ rules and error paths
@@ -138,21 +140,21 @@ public class OlderEvaluateTest {
     @Test
     public void anOrderIsEvaluatedOnceAndAnEmptyFollowUpIsRefused() throws Exception {
         Older.login();
-        String orderNo = Older.order(22, 30, 31, 32, 33);
+        String orderNo = Orders.takeout(ImApplication.getToken(), 22, 30, 31, 32, 33);
         CommitEvaluateActivity form = openEvaluation(orderNo);
         View root = form.getWindow().getDecorView();
-        TestWait.until("the order's goods", () -> Older.shows(root, "拍黄瓜"));
-        Older.tap(root, "提交评价");
+        TestWait.until("the order's goods", () -> Orders.shows(root, "拍黄瓜"));
+        Orders.tap(root, "提交评价");
         TestWait.until("the evaluation sent", form::isFinishing);
 
         Robolectric.buildActivity(CommitEvaluateActivity.class, form.getIntent()).setup();
         TestWait.until("the refusal", () -> "该订单不能评价".equals(ShadowToast.getTextOfLatestToast()));
 
         View list = openMyEvaluations().getWindow().getDecorView();
-        TestWait.until("my evaluation", () -> Older.shows(list, "老太原刀削面"));
-        Older.tap(list, "追加评价");
+        TestWait.until("my evaluation", () -> Orders.shows(list, "老太原刀削面"));
+        Orders.tap(list, "追加评价");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         TestWait.until("the refusal", () -> "请填写追加的评价".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(Older.shows(list, "追加评价"));
+        assertTrue(Orders.shows(list, "追加评价"));
     }
 }

@@ -26,6 +26,7 @@ import com.quabeza.paopao.ui.personal.setting.SettingActivity;
 import com.quabeza.paopao.utils.Constants;
 import com.quabeza.paopao.utils.SPUtil;
 import com.quabeza.paopao.wxapi.WXEntryActivity;
+import com.quabeza.paopao.older.orders.Orders;
 
 import org.junit.After;
 import org.junit.Test;
@@ -54,8 +55,8 @@ public class OlderLoginTest {
         home = Robolectric.buildActivity(MainActivity.class).setup();
         home.get().findViewById(R.id.radio_mine).performClick();
         View root = home.get().getWindow().getDecorView();
-        TestWait.until("the login prompt", () -> Older.shows(root, "登录/注册"));
-        Older.tap(root, "登录/注册");
+        TestWait.until("the login prompt", () -> Orders.shows(root, "登录/注册"));
+        Orders.tap(root, "登录/注册");
         return Robolectric.buildActivity(RegisterActivity.class, shadowOf(home.get()).getNextStartedActivity()).setup().get();
     }
 
@@ -96,7 +97,7 @@ public class OlderLoginTest {
         assertSame(u, SERVER.state.userByToken(ImApplication.getToken()));
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         View root = home.get().getWindow().getDecorView();
-        TestWait.until("the member on the mine tab", () -> Older.shows(root, u.nickname));
+        TestWait.until("the member on the mine tab", () -> Orders.shows(root, u.nickname));
         if (!AppConstants.registrationId.isEmpty()) {
             TestWait.until("the push binding", () -> AppConstants.registrationId.equals(u.registrationId));
         }
@@ -138,7 +139,7 @@ public class OlderLoginTest {
     public void passwordLoginAndLogoutAreTheProgramsScreensAndTheMineTabFollows() throws Exception {
         ServerState.User u = SERVER.state.register(Older.newPhone(), "secret1");
         RegisterActivity sms = openLogin();
-        Older.tap(sms.getWindow().getDecorView(), "密码登录");
+        Orders.tap(sms.getWindow().getDecorView(), "密码登录");
         Intent next = shadowOf(sms).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
@@ -146,7 +147,7 @@ public class OlderLoginTest {
         type(login, R.id.et_login_password, "secret1");
         click(login, R.id.btn_login_login);
         View root = home.get().getWindow().getDecorView();
-        TestWait.until("the member on the mine tab", () -> Older.shows(root, u.nickname));
+        TestWait.until("the member on the mine tab", () -> Orders.shows(root, u.nickname));
 
         home.get().findViewById(R.id.icon_setting).performClick();
         Intent settingsIntent = shadowOf(home.get()).getNextStartedActivity();
@@ -155,7 +156,7 @@ public class OlderLoginTest {
         settings.findViewById(R.id.setting_item_logout).performClick();
         ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.support.v7.app.AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-        TestWait.until("the login prompt on the mine tab", () -> Older.shows(root, "登录/注册"));
+        TestWait.until("the login prompt on the mine tab", () -> Orders.shows(root, "登录/注册"));
         assertEquals("", ImApplication.getToken());
     }
 

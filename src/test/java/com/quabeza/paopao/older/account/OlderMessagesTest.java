@@ -22,6 +22,7 @@ import com.quabeza.paopao.ui.common.activity.WebActivity;
 import com.quabeza.paopao.utils.Constants;
 import com.quabeza.paopao.utils.SPUtil;
 import com.quabeza.paopao.app.ImApplication;
+import com.quabeza.paopao.older.orders.Orders;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -72,16 +73,16 @@ public class OlderMessagesTest {
     @Test
     public void ownMessagesOpenAsAPageAndAreDeleted() throws Exception {
         Older.login();
-        String orderNo = Older.order(22);
+        String orderNo = Orders.takeout(ImApplication.getToken(), 22);
         MyMessageActivity messages = openMessages();
         View root = messages.getWindow().getDecorView();
-        TestWait.until("the order news", () -> Older.shows(root, "外卖订单：商家已接单"));
-        assertTrue(Older.shows(root, "外卖订单：支付成功"));
+        TestWait.until("the order news", () -> Orders.shows(root, "外卖订单：商家已接单"));
+        assertTrue(Orders.shows(root, "外卖订单：支付成功"));
         assertTrue("the new-user vouchers", ((MsgAdapter) ((RecyclerView) root.findViewById(R.id.recyleview)).getAdapter()).getData()
                 .stream().anyMatch(o -> ((MyMessageBean.MessageResultListBean) o).getTitle().startsWith("您获得一张")));
         assertEquals("0", row(root, "外卖订单：商家已接单").getReadSign());
 
-        Older.tap(root, "外卖订单：商家已接单");
+        Orders.tap(root, "外卖订单：商家已接单");
         Intent page = shadowOf(messages).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
         WebActivity web = Robolectric.buildActivity(WebActivity.class, page).setup().get();
@@ -92,7 +93,7 @@ public class OlderMessagesTest {
 
         MyMessageActivity again = openMessages();
         View root2 = again.getWindow().getDecorView();
-        TestWait.until("the list again", () -> Older.shows(root2, "外卖订单：商家已接单"));
+        TestWait.until("the list again", () -> Orders.shows(root2, "外卖订单：商家已接单"));
         assertEquals("read once opened", "1", row(root2, "外卖订单：商家已接单").getReadSign());
         RecyclerView list = root2.findViewById(R.id.recyleview);
         int before = list.getAdapter().getItemCount();
@@ -103,17 +104,17 @@ public class OlderMessagesTest {
         TestWait.until("the row removed", () -> list.getAdapter().getItemCount() == before - 1);
 
         View root3 = openMessages().getWindow().getDecorView();
-        TestWait.until("the list once more", () -> Older.shows(root3, "外卖订单：支付成功"));
-        assertFalse("deleted on the server", Older.shows(root3, first));
+        TestWait.until("the list once more", () -> Orders.shows(root3, "外卖订单：支付成功"));
+        assertFalse("deleted on the server", Orders.shows(root3, first));
     }
 
     @Test
     public void systemNoticesAreListed() throws Exception {
         Older.login();
         View root = openMessages().getWindow().getDecorView();
-        Older.tap(root, "系统消息");
-        TestWait.until("the notices", () -> Older.shows(root, "泡泡外卖太原站全新上线"));
-        assertTrue(Older.shows(root, "跑腿服务时间调整通知"));
+        Orders.tap(root, "系统消息");
+        TestWait.until("the notices", () -> Orders.shows(root, "泡泡外卖太原站全新上线"));
+        assertTrue(Orders.shows(root, "跑腿服务时间调整通知"));
     }
 
     // ------------------------------------------------------------------ rules and error paths
@@ -123,8 +124,8 @@ public class OlderMessagesTest {
         SPUtil.saveData(ImApplication.getContext(), "token", "expired");
         MyMessageActivity messages = openMessages();
         View root = messages.getWindow().getDecorView();
-        TestWait.until("the login prompt", () -> Older.shows(root, "去登录"));
-        Older.tap(root, "去登录");
+        TestWait.until("the login prompt", () -> Orders.shows(root, "去登录"));
+        Orders.tap(root, "去登录");
         assertEquals(RegisterActivity.class.getName(), shadowOf(messages).getNextStartedActivity().getComponent().getClassName());
     }
 }

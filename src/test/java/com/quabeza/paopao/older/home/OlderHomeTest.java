@@ -28,6 +28,7 @@ import com.quabeza.paopao.ui.activity.RunPayActivity;
 import com.quabeza.paopao.ui.activity.ShopInfoActivity;
 import com.quabeza.paopao.ui.personal.address.MyAddressActivity;
 import com.quabeza.paopao.view.CustomUpdateDialog;
+import com.quabeza.paopao.older.orders.Orders;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -68,16 +69,16 @@ public class OlderHomeTest {
     @Test
     public void homeTabListsTheCitysSellersAndOpensThem() throws Exception {
         View root = open();
-        TestWait.until("the sellers", () -> Home.shows(root, "晋味小厨"));
-        assertTrue(Home.texts(root).containsAll(java.util.Arrays.asList("柳巷商业街", "美食", "直营超市", "泡泡外卖太原站全新上线",
+        TestWait.until("the sellers", () -> Orders.shows(root, "晋味小厨"));
+        assertTrue(Orders.texts(root).containsAll(java.util.Arrays.asList("柳巷商业街", "美食", "直营超市", "泡泡外卖太原站全新上线",
                 "老太原刀削面", "泡泡直营·太原")));
-        assertFalse("another city's shop", Home.shows(root, "离石碗托"));
+        assertFalse("another city's shop", Orders.shows(root, "离石碗托"));
 
-        Home.tap(root, "晋味小厨");
+        Orders.tap(root, "晋味小厨");
         Intent shop = next();
         assertEquals(ShopInfoActivity.class.getName(), shop.getComponent().getClassName());
         assertEquals("2", shop.getStringExtra("sellerId"));
-        Home.tap(root, "泡泡直营·太原");
+        Orders.tap(root, "泡泡直营·太原");
         Intent self = next();
         assertEquals(ClassfyActivity.class.getName(), self.getComponent().getClassName());
         assertEquals("泡泡直营·太原", self.getStringExtra("titleName"));
@@ -98,11 +99,11 @@ public class OlderHomeTest {
         u.addresses.add(a);
         View root = open();
         home.get().findViewById(R.id.radio_classify).performClick();
-        TestWait.until("the runners", () -> Home.shows(root, "附近有4位骑手为您服务"));
-        TestWait.until("the default consignee", () -> Home.shows(root, "太原市迎泽区迎泽大街1号"));
+        TestWait.until("the runners", () -> Orders.shows(root, "附近有4位骑手为您服务"));
+        TestWait.until("the default consignee", () -> Orders.shows(root, "太原市迎泽区迎泽大街1号"));
 
         home.get().findViewById(R.id.cb_Nearby_buy).performClick();
-        TestWait.until("the fee", () -> Home.shows(root, "跑腿费：13.0元"));
+        TestWait.until("the fee", () -> Orders.shows(root, "跑腿费：13.0元"));
         ((EditText) home.get().findViewById(R.id.et_leaveMessage)).setText("两瓶矿泉水");
         home.get().findViewById(R.id.tv_commit_order).performClick();
         Intent pay = next();
@@ -122,11 +123,11 @@ public class OlderHomeTest {
         View root = open();
         assertEquals("3", ((TextView) home.get().findViewById(R.id.tv_bageview)).getText().toString());
         home.get().findViewById(R.id.radio_cart).performClick();
-        TestWait.until("the cart", () -> Home.shows(root, "招牌刀削面") && Home.shows(root, "拍黄瓜"));
+        TestWait.until("the cart", () -> Orders.shows(root, "招牌刀削面") && Orders.shows(root, "拍黄瓜"));
         RecyclerView cart = home.get().findViewById(R.id.rv_cart);
         cart.scrollToPosition(cart.getAdapter().getItemCount() - 1);
 
-        Home.tap(root, "去结算");
+        Orders.tap(root, "去结算");
         TestWait.until("the confirm screen", () -> shadowOf(home.get()).peekNextStartedActivity() != null);
         Intent confirm = next();
         assertEquals(ConfirmOrderActivity.class.getName(), confirm.getComponent().getClassName());
@@ -152,16 +153,16 @@ public class OlderHomeTest {
     @Test
     public void orderTabFinishesADeliveredOrder() throws Exception {
         String token = Home.token(Home.login());
-        String orderNo = Home.paidOrder(token, 22, 30, 31, 32);
+        String orderNo = Orders.takeout(token, 22, 30, 31, 32);
         View root = open();
         home.get().findViewById(R.id.radio_order).performClick();
-        TestWait.until("the order", () -> Home.shows(root, "完成订单"));
-        assertTrue(Home.shows(root, "闪递人派送中"));
+        TestWait.until("the order", () -> Orders.shows(root, "完成订单"));
+        assertTrue(Orders.shows(root, "闪递人派送中"));
 
-        Home.tap(root, "完成订单");
+        Orders.tap(root, "完成订单");
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        TestWait.until("the finished order", () -> Home.shows(root, "去评价"));
+        TestWait.until("the finished order", () -> Orders.shows(root, "去评价"));
         assertEquals("33", Home.catalog().order(orderNo).get("status").getAsString());
     }
 
@@ -170,9 +171,9 @@ public class OlderHomeTest {
         ServerState.User u = Home.login();
         View root = open();
         home.get().findViewById(R.id.radio_mine).performClick();
-        TestWait.until("the member", () -> Home.shows(root, u.nickname));
-        assertTrue(Home.shows(root, u.phone));
-        assertTrue(Home.shows(root, "4张可用"));
+        TestWait.until("the member", () -> Orders.shows(root, u.nickname));
+        assertTrue(Orders.shows(root, u.phone));
+        assertTrue(Orders.shows(root, "4张可用"));
 
         home.get().findViewById(R.id.layout_address).performClick();
         assertEquals(MyAddressActivity.class.getName(), next().getComponent().getClassName());
@@ -187,7 +188,7 @@ public class OlderHomeTest {
         open();
         TestWait.until("the update dialog", () -> ShadowDialog.getLatestDialog() instanceof CustomUpdateDialog);
         Dialog update = ShadowDialog.getLatestDialog();
-        assertTrue(Home.shows(update.getWindow().getDecorView(), "1、界面优化，使用更流畅。\n2、优化用户体验，提升应用性能。"));
+        assertTrue(Orders.shows(update.getWindow().getDecorView(), "1、界面优化，使用更流畅。\n2、优化用户体验，提升应用性能。"));
 
         update.findViewById(R.id.btn_confirm).performClick();
         TestWait.until("the installer", () -> shadowOf(home.get()).peekNextStartedActivityForResult() != null);
@@ -201,27 +202,27 @@ public class OlderHomeTest {
     @Test
     public void sortAndFilterReorderAndNarrowTheSellers() throws Exception {
         View root = open();
-        TestWait.until("the sellers", () -> Home.shows(root, "晋味小厨"));
-        Home.tap(root, "距离最近");
-        TestWait.until("nearest first", () -> Home.texts(root).indexOf("晋味小厨") < Home.texts(root).indexOf("老太原刀削面"));
+        TestWait.until("the sellers", () -> Orders.shows(root, "晋味小厨"));
+        Orders.tap(root, "距离最近");
+        TestWait.until("nearest first", () -> Orders.texts(root).indexOf("晋味小厨") < Orders.texts(root).indexOf("老太原刀削面"));
 
-        Home.tap(root, "筛选");
+        Orders.tap(root, "筛选");
         TestWait.until("the filters", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog filters = (AlertDialog) ShadowDialog.getLatestDialog();
-        TestWait.until("the options", () -> Home.shows(filters.getWindow().getDecorView(), "加盟专送"));
-        Home.tap(filters.getWindow().getDecorView(), "加盟专送");
+        TestWait.until("the options", () -> Orders.shows(filters.getWindow().getDecorView(), "加盟专送"));
+        Orders.tap(filters.getWindow().getDecorView(), "加盟专送");
         filters.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        TestWait.until("the franchise-delivered sellers", () -> !Home.shows(root, "老太原刀削面"));
-        assertTrue(Home.shows(root, "晋味小厨"));
-        assertTrue("its shop 5 is delivered by a franchise", Home.shows(root, "泡泡直营·太原"));
+        TestWait.until("the franchise-delivered sellers", () -> !Orders.shows(root, "老太原刀削面"));
+        assertTrue(Orders.shows(root, "晋味小厨"));
+        assertTrue("its shop 5 is delivered by a franchise", Orders.shows(root, "泡泡直营·太原"));
     }
 
     @Test
     public void loggedOutTabsAskForALogin() throws Exception {
         View root = open();
         home.get().findViewById(R.id.radio_mine).performClick();
-        TestWait.until("the login prompt", () -> Home.shows(root, "登录/注册"));
-        Home.tap(root, "登录/注册");
+        TestWait.until("the login prompt", () -> Orders.shows(root, "登录/注册"));
+        Orders.tap(root, "登录/注册");
         assertEquals(RegisterActivity.class.getName(), next().getComponent().getClassName());
         home.get().findViewById(R.id.layout_address).performClick();
         assertEquals("登录过期，请重新登录", ShadowToast.getTextOfLatestToast());
@@ -234,15 +235,15 @@ public class OlderHomeTest {
         cartLine("1004", "-1", 1, 8.0);
         View root = open();
         home.get().findViewById(R.id.radio_cart).performClick();
-        TestWait.until("the cart", () -> Home.shows(root, "拍黄瓜"));
+        TestWait.until("the cart", () -> Orders.shows(root, "拍黄瓜"));
         RecyclerView cart = home.get().findViewById(R.id.rv_cart);
         cart.scrollToPosition(cart.getAdapter().getItemCount() - 1);
-        TestWait.until("the start price", () -> Home.shows(root, "¥15.00元起送"));
-        Home.tap(root, "¥15.00元起送");
+        TestWait.until("the start price", () -> Orders.shows(root, "¥15.00元起送"));
+        Orders.tap(root, "¥15.00元起送");
         assertEquals("nothing to confirm", null, shadowOf(home.get()).peekNextStartedActivity());
 
-        Home.tap(root, "清空购物车");
-        TestWait.until("the empty cart", () -> Home.shows(root, "购物车空空如也，快去购物吧"));
+        Orders.tap(root, "清空购物车");
+        TestWait.until("the empty cart", () -> Orders.shows(root, "购物车空空如也，快去购物吧"));
         assertEquals(0, DataSupport.findAll(Goods.class).size());
     }
 }

@@ -27,8 +27,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** The older order screens' test helpers: a login, orders made through the program's calls, what a person sees and taps. */
-final class Orders {
+/** The older order screens' test helpers: a login, orders made through the program's calls, what a person sees and taps (also used by the older home and account tests). */
+public final class Orders {
     static final StubServer SERVER = TestServer.ensureStarted();
     private static final AtomicInteger PHONES = new AtomicInteger();
 
@@ -62,7 +62,7 @@ final class Orders {
     }
 
     /** A takeout order at shop 1 (西红柿鸡蛋刀削面 + 拍黄瓜) as the app submits it, paid and moved on through the statuses. */
-    static String takeout(String token, int... statuses) {
+    public static String takeout(String token, int... statuses) {
         ApiService api = ApiEngine.getInstance().getApiService();
         JsonObject settle = new JsonObject();
         settle.addProperty("token", token);
@@ -139,7 +139,7 @@ final class Orders {
     }
 
     /** The texts of the shown text views under v, in drawing order. */
-    static List<String> texts(View v) {
+    public static List<String> texts(View v) {
         v.getRootView().requestLayout();
         ShadowLooper.idleMainLooper();
         List<String> out = new ArrayList<>();
@@ -147,7 +147,7 @@ final class Orders {
         return out;
     }
 
-    static boolean shows(View v, String text) {
+    public static boolean shows(View v, String text) {
         return texts(v).contains(text);
     }
 
@@ -161,7 +161,7 @@ final class Orders {
     }
 
     /** Taps the shown text: the first clickable view from it up to the root gets the click. */
-    static void tap(View root, String text) {
+    public static void tap(View root, String text) {
         texts(root);
         List<TextView> hits = new ArrayList<>();
         collect(root, text, new ArrayList<String>(), hits);
