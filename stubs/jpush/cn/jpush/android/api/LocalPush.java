@@ -1,8 +1,8 @@
 // Part of the JPush SDK stand-in (not an SDK class): delivers a push the way JPush does, as broadcasts
 // to the app's receiver (action + the app's package as category, limited to the app): a notification
 // arriving (ACTION_NOTIFICATION_RECEIVED) and the user opening it (ACTION_NOTIFICATION_OPENED), with
-// title, alert text and the extras JSON. Nothing is delivered while push is stopped. Used by the server
-// stand-in and tests in place of JPush's servers.
+// title, alert text and the extras JSON. Nothing is delivered while push is stopped. Used by tests in place
+// of JPush's servers, and by JPushInterface for the registration broadcast (intentFor).
 package cn.jpush.android.api;
 
 import android.content.Context;

@@ -168,6 +168,12 @@ public class CatalogState {
         /** Pickup (到店自取) orders of the older screens: the price factor (0 for delivery) and what it took off. */
         double pickupDiscount, pickupReduce;
         List<Line> lines = new ArrayList<>();
+        /** The shops its goods, fee, start price and activities come from: an older layout's seller's shops, else null for its shop alone. */
+        List<Shop> sellerShops;
+
+        List<Shop> shops() {
+            return sellerShops != null ? sellerShops : Collections.singletonList(shop);
+        }
 
         int unpaid() {
             return 0;
@@ -385,6 +391,37 @@ public class CatalogState {
 
     static Set<Integer> set(Integer... v) {
         return new HashSet<>(Arrays.asList(v));
+    }
+
+    /** The activities of shops sold as one seller: each kind from the first shop that runs it; null when none does. */
+    static JsonObject acti(List<Shop> shops) {
+        JsonObject all = new JsonObject();
+        for (Shop s : shops) {
+            JsonObject a = s.acti();
+            for (Map.Entry<String, JsonElement> e : a == null ? new JsonObject().entrySet() : a.entrySet()) {
+                if (!all.has(e.getKey())) {
+                    all.add(e.getKey(), e.getValue());
+                }
+            }
+        }
+        return all.size() == 0 ? null : all;
+    }
+
+    /** A seller's start price and delivery fee: the lowest of its shops'. */
+    static double startPrice(List<Shop> shops) {
+        double min = Double.MAX_VALUE;
+        for (Shop s : shops) {
+            min = Math.min(min, s.raw.get("shopStartingprice").getAsDouble());
+        }
+        return min;
+    }
+
+    static double fee(List<Shop> shops) {
+        double min = Double.MAX_VALUE;
+        for (Shop s : shops) {
+            min = Math.min(min, s.fee());
+        }
+        return min;
     }
 
     static double round2(double v) {

@@ -25,10 +25,12 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.WeakHashMap;
 
 public final class LegacyAccountRoutes {
     private static final SecureRandom RANDOM = new SecureRandom();
     private static final long DAY = 24L * 3600 * 1000;
+    private static final Map<CatalogState, LegacyAccountRoutes> BY_STATE = new WeakHashMap<>();
 
     private final ServerState users;
     private final CatalogState st;
@@ -51,6 +53,9 @@ public final class LegacyAccountRoutes {
 
     public static void register(StubServer s) {
         LegacyAccountRoutes r = new LegacyAccountRoutes(s);
+        synchronized (BY_STATE) {
+            BY_STATE.put(r.st, r);
+        }
         s.route("/uicp/qa/selfAuthen/sendSms", r::sendSms);
         s.route("/uicp/qa/selfAuthen/weChatBind", r::weChatBind);
         s.route("/uicp/qa/selfMessage/list", r::messages);
@@ -194,6 +199,22 @@ public final class LegacyAccountRoutes {
         JsonObject out = new JsonObject();
         out.add("messageResultList", list);
         return Reply.plain(1000, "成功", out);
+    }
+
+    /** How many of the user's private messages (type "2") the message list shows unread (readSign "0"). */
+    static int unread(CatalogState st, User u) {
+        LegacyAccountRoutes r;
+        synchronized (BY_STATE) {
+            r = BY_STATE.get(st);
+        }
+        int n = 0;
+        synchronized (r) {
+            Set<String> seen = set(r.read, u);
+            for (JsonObject m : r.messagesOf(u, "2")) {
+                n += seen.contains(m.get("uuid").getAsString()) ? 0 : 1;
+            }
+        }
+        return n;
     }
 
     private Object deleteMessage(Call c) {

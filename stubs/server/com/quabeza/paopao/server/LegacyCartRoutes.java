@@ -126,7 +126,7 @@ public class LegacyCartRoutes {
         JsonObject o = new JsonObject();
         o.addProperty("sellerId", sellerId);
         o.addProperty("sellerName", lc.sellerName(sellerId));
-        double startPrice = Double.MAX_VALUE;
+        double startPrice = CatalogState.startPrice(lc.shopsOf(sellerId));
         List<String> ladders = new ArrayList<>();
         List<String> gives = new ArrayList<>();
         JsonArray shopList = new JsonArray();
@@ -134,7 +134,6 @@ public class LegacyCartRoutes {
         for (Map.Entry<Integer, JsonArray> e : shops.entrySet()) {
             CatalogState.Shop s = st.shops.get(e.getKey());
             self |= lc.isSelf(s);
-            startPrice = Math.min(startPrice, s.raw.get("shopStartingprice").getAsDouble());
             JsonObject shop = new JsonObject();
             shop.addProperty("sellerId", sellerId);
             shop.addProperty("sellerName", lc.sellerName(sellerId));
@@ -201,8 +200,9 @@ public class LegacyCartRoutes {
 
     /**
      * Checks the chosen goods of one seller (selfGoodsList) and opens their settlement: they must be goods of
-     * one open shop, on sale with stock, and reach its start price. Answers the settlement number, the
-     * delivery fee, the full cut and gift reached (none with activity goods) and the usable vouchers.
+     * the seller's shops (any of a self-run seller's), on sale with stock, and reach its start price. Answers
+     * the settlement number, the seller's delivery fee, the full cut and gift reached (none with activity goods)
+     * and the usable vouchers.
      */
     private Object verify(Call c) {
         ServerState.User u = st.user(c);
@@ -213,6 +213,7 @@ public class LegacyCartRoutes {
         if (sent == null || !sent.isJsonArray() || sent.getAsJsonArray().size() == 0) {
             return Reply.plain(1301, "请选择要结算的商品", null);
         }
+        List<CatalogState.Shop> shops = lc.shopsOf(c.str("sellerId"));
         CatalogState.Shop shop = null;
         double goodsTotal = 0;
         double boxTotal = 0;
@@ -225,10 +226,10 @@ public class LegacyCartRoutes {
             if (g == null || num < 1) {
                 return Reply.plain(1301, "商品已下架，请重新选择", null);
             }
-            if (shop != null && shop != g.shop) {
-                return Reply.plain(1301, "请分别结算不同门店的商品", null);
+            if (!shops.contains(g.shop)) {
+                return Reply.plain(1301, "商品与商家不符", null);
             }
-            shop = g.shop;
+            shop = shop == null ? g.shop : shop;
             String state = lc.saleState(g, num);
             if (!"1".equals(state)) {
                 String name = g.raw.get("proName").getAsString();
@@ -245,15 +246,12 @@ public class LegacyCartRoutes {
             counted.put(g.id, already + num);
             boxTotal += num * g.raw.get("mealBoxNum").getAsDouble() * g.raw.get("mealBoxPrice").getAsDouble();
         }
-        if (!lc.sellerId(shop).equals(c.str("sellerId"))) {
-            return Reply.plain(1301, "商品与商家不符", null);
-        }
         double base = CatalogState.round2(goodsTotal + boxTotal);
-        double starting = shop.raw.get("shopStartingprice").getAsDouble();
+        double starting = CatalogState.startPrice(shops);
         if (base < starting) {
             return Reply.plain(1301, "未达到起送价￥" + CatalogState.money(starting), null);
         }
-        JsonObject acti = shop.acti();
+        JsonObject acti = CatalogState.acti(shops);
         String ladderId = "-1";
         double cut = 0;
         if (acti != null && acti.has("fullCut") && !activity) {
@@ -278,11 +276,11 @@ public class LegacyCartRoutes {
         JsonObject info = new JsonObject();
         String sellerId = lc.sellerId(shop);
         info.addProperty("sellerId", sellerId);
-        info.addProperty("sellerName", shop.name());
+        info.addProperty("sellerName", lc.sellerName(sellerId));
         info.addProperty("sellerPhone", shop.raw.get("shopPhone").getAsString());
         info.addProperty("logo", shop.firstLogo());
         info.addProperty("notice", shop.raw.get("shopDesc").getAsString());
-        info.addProperty("deliveryFee", shop.fee());
+        info.addProperty("deliveryFee", CatalogState.fee(shops));
         info.addProperty("startPrice", starting);
         info.addProperty("ladderIdStr", ladderId);
         info.addProperty("totalLadderReduce", CatalogState.money(cut));
@@ -303,7 +301,7 @@ public class LegacyCartRoutes {
         JsonArray vouchers = new JsonArray();
         long now = System.currentTimeMillis();
         for (CatalogState.Voucher v : st.vouchers(u)) {
-            if ("1".equals(v.kind) && v.shopId == shop.id && v.usable(now)) {
+            if ("1".equals(v.kind) && shops.contains(st.shops.get(v.shopId)) && v.usable(now)) {
                 JsonObject o = new JsonObject();
                 o.addProperty("userVoucherId", v.id);
                 o.addProperty("voucherName", v.shopName + "代金券");

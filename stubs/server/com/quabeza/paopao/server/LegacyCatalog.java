@@ -156,8 +156,6 @@ public class LegacyCatalog {
         double km = Double.MAX_VALUE;
         CatalogState.Shop nearest = first;
         int sales = 0;
-        double startPrice = Double.MAX_VALUE;
-        double fee = Double.MAX_VALUE;
         double score = 0;
         for (CatalogState.Shop s : shops) {
             if (from != null && CatalogState.distanceKm(from[0], from[1], s.lat, s.lng) < km) {
@@ -165,8 +163,6 @@ public class LegacyCatalog {
                 nearest = s;
             }
             sales += s.raw.get("monSales").getAsInt() + s.extraSales;
-            startPrice = Math.min(startPrice, s.raw.get("shopStartingprice").getAsDouble());
-            fee = Math.min(fee, s.fee());
             score += Double.parseDouble(st.shopScore(s));
         }
         JsonObject o = new JsonObject();
@@ -182,8 +178,8 @@ public class LegacyCatalog {
         o.addProperty("distance", from == null ? "" : CatalogState.distanceText(km));
         // older sendWay "1" the shop delivers, "2" the platform (newer deliveryWay 3 shop, 1 platform, 2 franchise)
         o.addProperty("sendWay", "3".equals(nearest.raw.get("deliveryWay").getAsString()) ? "1" : "2");
-        o.addProperty("startPrice", startPrice);
-        o.addProperty("deliveryFee", fee);
+        o.addProperty("startPrice", CatalogState.startPrice(shops));
+        o.addProperty("deliveryFee", CatalogState.fee(shops));
         o.addProperty("shopStatus", sellerOpen(sellerId) ? "1" : "0");
         o.addProperty("selAddress", nearest.raw.get("shopAddress").getAsString());
         o.addProperty("selLatitude", String.valueOf(nearest.lat));
@@ -277,13 +273,8 @@ public class LegacyCatalog {
 
     /** The text of an activity kind that one of the shops runs ("" when none does). */
     static String detail(List<CatalogState.Shop> shops, String kind) {
-        for (CatalogState.Shop s : shops) {
-            JsonObject a = s.acti();
-            if (a != null && a.has(kind)) {
-                return a.getAsJsonObject(kind).get("detail").getAsString();
-            }
-        }
-        return "";
+        JsonObject a = CatalogState.acti(shops);
+        return a != null && a.has(kind) ? a.getAsJsonObject(kind).get("detail").getAsString() : "";
     }
 
     /** The errand run type of an older form's businesType: "1" buy (2), "2" deliver (0), "3" queue (3). */

@@ -240,8 +240,8 @@ public class LegacyHomeRoutes {
     // ------------------------------------------------------------------ mine
 
     /**
-     * The "mine" page (entity.MineUserInfoResp): the member, usable vouchers, points, the adverts of the
-     * city at the position and the service phone.
+     * The "mine" page (entity.MineUserInfoResp): the member, usable vouchers, points, unread private messages,
+     * the adverts of the city at the position and the service phone.
      */
     private Object userInfo(Call c) {
         ServerState.User u = st.user(c);
@@ -264,6 +264,7 @@ public class LegacyHomeRoutes {
         JsonObject out = new JsonObject();
         out.add("memInfoResult", member);
         out.addProperty("voucherNum", vouchers);
+        out.addProperty("informationNum", LegacyAccountRoutes.unread(st, u));
         out.addProperty("isPassword", u.password == null || u.password.isEmpty() ? "0" : "1");
         out.addProperty("servicePhone", lc.seed.get("servicePhone").getAsString());
         double[] at = CatalogState.position(c.str("latitude"), c.str("longitude"));

@@ -581,8 +581,8 @@ public class LegacyShopRoutes {
     // ------------------------------------------------------------------ order: delivery fee, number, payment result
 
     /**
-     * The delivery fee to the address (DeliveryBean) of the shop the goods are from: the shop's fee within its
-     * range, 2005 beyond it. No shop of the seed has special regions or hours, so both reductions are 0.
+     * The delivery fee to the address (DeliveryBean) from the shop of the first goods: the seller's fee within
+     * that shop's range, 2005 beyond it. No shop of the seed has special regions or hours, so both reductions are 0.
      */
     private Object deliveryFee(Call c) {
         ServerState.User u = st.user(c);
@@ -610,7 +610,7 @@ public class LegacyShopRoutes {
             return refuse(2005, "收货地址超出配送范围");
         }
         JsonObject out = new JsonObject();
-        out.addProperty("deliveryFee", shop.fee());
+        out.addProperty("deliveryFee", CatalogState.fee(sellerShops));
         out.addProperty("specRegionReduce", 0.0);
         out.addProperty("specTimeReduce", 0.0);
         return ok("成功", out);
@@ -643,15 +643,16 @@ public class LegacyShopRoutes {
      * Lets cusAlipayPay/pay and cusWeichatPay/pay (OrderRoutes) take an order of the older PayActivity
      * (request.CommitCateOrderReqs: sellerId, orderGoodsList, useVoucherId, ladderIdStr): adds the newer
      * names (shopId, goodsDetailList, voucherId, ladderId) to the call's data, and binds a number of
-     * selfOrder/orderNumber to the user and the shop of the goods. A pickup order (type "3") gets the seller's
-     * pickupDiscount, which only this sets. Calls without orderGoodsList are left as they are.
+     * selfOrder/orderNumber to the user and the shop of the first goods. A pickup order (type "3") gets the
+     * seller's pickupDiscount, which only this sets. Answers the shops of that goods' seller, whose goods the
+     * order may hold; calls without orderGoodsList are left as they are (null).
      */
-    static void olderOrder(CatalogState st, Call c) {
+    static List<CatalogState.Shop> olderOrder(CatalogState st, Call c) {
         JsonObject d = c.data();
         d.remove("pickupDiscount");
         JsonElement older = d.get("orderGoodsList");
         if (older == null || !older.isJsonArray() || d.has("goodsDetailList")) {
-            return;
+            return null;
         }
         JsonArray lines = new JsonArray();
         String shopId = null;
@@ -693,6 +694,7 @@ public class LegacyShopRoutes {
         if (r != null && shop != null && "3".equals(c.str("type"))) {
             d.addProperty("pickupDiscount", r.lc.pickupDiscount(r.lc.sellerId(shop)));
         }
+        return r == null || shop == null ? null : r.lc.shopsOf(r.lc.sellerId(shop));
     }
 
     // ------------------------------------------------------------------ points mall

@@ -84,7 +84,7 @@ public class OrderRoutes {
      * (status 0); answers the Alipay order string or the WeChat pay parameters.
      */
     private Object submit(Call c, String payType) {
-        LegacyShopRoutes.olderOrder(st, c);
+        List<CatalogState.Shop> sellerShops = LegacyShopRoutes.olderOrder(st, c);
         ServerState.User u = st.user(c);
         if (u == null) {
             return Reply.enc(1002, "登录信息失效", null);
@@ -92,7 +92,7 @@ public class OrderRoutes {
         CatalogState.TakeoutOrder o;
         try {
             synchronized (st) {
-                o = build(c, u);
+                o = build(c, u, sellerShops);
                 st.takeouts.put(o.no, o);
                 o.payType = payType;
                 st.log(o, o.title(0), "请尽快完成支付");
@@ -121,7 +121,7 @@ public class OrderRoutes {
         return Reply.enc(1000, "成功", w);
     }
 
-    private CatalogState.TakeoutOrder build(Call c, ServerState.User u) throws Refusal {
+    private CatalogState.TakeoutOrder build(Call c, ServerState.User u, List<CatalogState.Shop> sellerShops) throws Refusal {
         CatalogState.Shop shop = st.shop(c.str("shopId"));
         String no = c.str("orderNo");
         if (shop == null || no == null) {
@@ -140,6 +140,7 @@ public class OrderRoutes {
         o.no = no;
         o.userId = u.id;
         o.shop = shop;
+        o.sellerShops = sellerShops;
         o.cityCode = shop.cityCode;
         o.adtime = now;
         if (before != null) {
@@ -160,7 +161,8 @@ public class OrderRoutes {
         boolean aheadGoods = false;
         for (JsonElement e : list.getAsJsonArray()) {
             JsonObject g = e.getAsJsonObject();
-            CatalogState.Goods goods = shop.goods.get(CatalogState.parseInt(str(g, "goodsId"), -1));
+            CatalogState.Goods goods = st.goods.get(CatalogState.parseInt(str(g, "goodsId"), -1));
+            goods = goods != null && o.shops().contains(goods.shop) ? goods : null;
             int num = CatalogState.parseInt(str(g, "goodsNum"), 0);
             if (goods == null || num <= 0) {
                 throw new Refusal(1004, "商品信息有误");
@@ -233,11 +235,11 @@ public class OrderRoutes {
         o.goodsTotal = CatalogState.round2(o.goodsTotal);
         o.boxTotal = CatalogState.round2(o.boxTotal);
         double base = o.goodsTotal + o.boxTotal;
-        double starting = shop.raw.get("shopStartingprice").getAsDouble();
+        double starting = CatalogState.startPrice(o.shops());
         if (base < starting) {
             throw new Refusal(5007, "未达到起送价￥" + CatalogState.money(starting));
         }
-        JsonObject acti = shop.acti();
+        JsonObject acti = CatalogState.acti(o.shops());
         // Full cut: the highest ladder the goods reach, when no activity goods are in the order.
         String ladderId = "-1";
         double cut = 0;
@@ -277,8 +279,8 @@ public class OrderRoutes {
             o.shopCut = p.get("cut").getAsDouble();
         }
         // Delivery: an order-ahead slot open now sets its own fee and time; otherwise the shop's fee.
-        o.shopSendMoney = shop.fee();
-        o.sendMoney = pickup > 0 ? 0 : shop.fee();
+        o.shopSendMoney = CatalogState.fee(o.shops());
+        o.sendMoney = pickup > 0 ? 0 : o.shopSendMoney;
         o.orderWay = "1";
         String ahead = c.str("orderAheadId");
         if (!CatalogState.missing(ahead)) {
@@ -355,7 +357,7 @@ public class OrderRoutes {
         o.payPhone = c.str("payPhone");
     }
 
-    /** The chosen voucher: the user's, unused, for this shop, reached by goods and boxes. */
+    /** The chosen voucher: the user's, unused, for a shop of the order, reached by goods and boxes. */
     private void useVoucher(Call c, ServerState.User u, CatalogState.TakeoutOrder o) throws Refusal {
         o.voucherId = "-1";
         o.voucherValue = 0;
@@ -364,7 +366,7 @@ public class OrderRoutes {
             return;
         }
         CatalogState.Voucher v = st.voucher(u, id);
-        if (v == null || !"1".equals(v.kind) || v.shopId != o.shop.id || !v.usable(System.currentTimeMillis())
+        if (v == null || !"1".equals(v.kind) || !o.shops().contains(st.shops.get(v.shopId)) || !v.usable(System.currentTimeMillis())
                 || o.goodsTotal + o.boxTotal < v.condition) {
             throw new Refusal(1004, "优惠券不可用");
         }
@@ -391,7 +393,7 @@ public class OrderRoutes {
         o.payPrice = pay;
         o.returnVoucherId = "-1";
         o.returnVoucherValue = 0;
-        JsonObject acti = o.shop.acti();
+        JsonObject acti = CatalogState.acti(o.shops());
         if (acti != null && acti.has("giveVoucher")) {
             double best = -1;
             for (JsonElement e : acti.getAsJsonObject("giveVoucher").getAsJsonArray("fullReturn")) {
@@ -673,6 +675,7 @@ public class OrderRoutes {
                 }
                 CatalogState.TakeoutOrder changed = new CatalogState.TakeoutOrder();
                 changed.shop = o.shop;
+                changed.sellerShops = o.sellerShops;
                 changed.goodsTotal = o.goodsTotal;
                 changed.boxTotal = o.boxTotal;
                 changed.sendMoney = o.sendMoney;

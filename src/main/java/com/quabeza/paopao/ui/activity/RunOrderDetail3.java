@@ -181,7 +181,7 @@ public class RunOrderDetail3 extends BaseActivity implements RunOrderDetailContr
 
     @Override
     protected int getContentViewId() {
-        return R.layout.fragment_running_order_detail;
+        return R.layout.run_order_detail3;
     }
 
     protected RunOrderDetailPresenter createPresenter() {

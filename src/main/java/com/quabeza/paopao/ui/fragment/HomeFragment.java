@@ -57,6 +57,7 @@ import com.quabeza.paopao.ui.activity.ClassfyActivity;
 import com.quabeza.paopao.ui.activity.MainActivity;
 import com.quabeza.paopao.ui.activity.NavigationActivity;
 import com.quabeza.paopao.ui.activity.RegisterActivity;
+import com.quabeza.paopao.ui.activity.SearchGoodsActivity;
 import com.quabeza.paopao.ui.common.activity.SelectAddressActivity;
 import com.quabeza.paopao.ui.activity.ShopInfoActivity;
 import com.quabeza.paopao.ui.common.activity.WebActivity;
@@ -482,6 +483,13 @@ public class HomeFragment extends BaseLazyFragment
             case R.id.tv_location:
                 //选择地址
                 openAddressSelect();
+                break;
+            case R.id.ll_find:
+                Intent search = new Intent(getActivity(), SearchGoodsActivity.class);
+                search.putExtra("cityCode", cityCode);
+                search.putExtra("city", SPUtil.getInstance().getString("city"));
+                search.putExtra("sellerId", SPUtil.getInstance().getString("sellerId"));
+                startActivity(search);
                 break;
             case R.id.tv_screen:
                 //筛选

@@ -174,6 +174,7 @@ public class OlderHomeTest {
         TestWait.until("the member", () -> Orders.shows(root, u.nickname));
         assertTrue(Orders.shows(root, u.phone));
         assertTrue(Orders.shows(root, "4张可用"));
+        assertTrue("a message of each new voucher, unread", Orders.shows(root, "4条未读"));
 
         home.get().findViewById(R.id.layout_address).performClick();
         assertEquals(MyAddressActivity.class.getName(), next().getComponent().getClassName());

@@ -112,6 +112,7 @@ public class ErrandOrdersTest {
         View root = open(RunOrderDetail3.class, order(orderNo));
         Orders.waitFor(root, "已完成");
         assertTrue(Orders.texts(root).containsAll(Arrays.asList(orderNo, "柳巷商业街12号", "迎泽大街1号", "张师傅", "小心轻放")));
+        assertFalse("the newer errand page's views", Orders.shows(root, "联系跑腿员") || Orders.shows(root, "再来一单"));
     }
 
     @Test

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.gson.JsonObject;
 import com.quabeza.paopao.R;
 import com.quabeza.paopao.TestWait;
 import com.quabeza.paopao.entity.Goods;
@@ -47,14 +46,8 @@ public class ShopOrderTest {
     @Test
     public void cartToConfirmedOrderPaidByWechat() throws Exception {
         ServerState.User u = Shopper.login();
-        JsonObject address = new JsonObject();
-        for (String[] kv : new String[][]{{"id", "501"}, {"userName", "张三"}, {"userPhone", "13900001111"},
-                {"address", "太原市迎泽区迎泽大街1号"}, {"location", "迎泽大街"}, {"doorplate", "1号"}, {"latitude", "37.87"},
-                {"longitude", "112.55"}, {"cityCode", "0351"}, {"isDefault", "1"}}) {
-            address.addProperty(kv[0], kv[1]);
-        }
         synchronized (Shopper.SERVER.state) {
-            u.addresses.add(address);
+            u.addresses.add(Shopper.address());
         }
         Robolectric.buildActivity(MainActivity.class).setup();
         ShopInfoActivity shop = Robolectric.buildActivity(ShopInfoActivity.class, new Intent().putExtra("sellerId", "1")).setup().get();

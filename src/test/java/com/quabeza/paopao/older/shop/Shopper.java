@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.quabeza.paopao.TestServer;
 import com.quabeza.paopao.app.ImApplication;
 import com.quabeza.paopao.server.ServerState;
@@ -38,6 +39,17 @@ final class Shopper {
         SPUtil.getInstance().put("longitude", "112.5489");
         SPUtil.getInstance().put("sellerId", "9351");
         return u;
+    }
+
+    /** The user's default address in Taiyuan (迎泽大街1号, 张三). */
+    static JsonObject address() {
+        JsonObject address = new JsonObject();
+        for (String[] kv : new String[][]{{"id", "501"}, {"userName", "张三"}, {"userPhone", "13900001111"},
+                {"address", "太原市迎泽区迎泽大街1号"}, {"location", "迎泽大街"}, {"doorplate", "1号"}, {"latitude", "37.87"},
+                {"longitude", "112.55"}, {"cityCode", "0351"}, {"isDefault", "1"}}) {
+            address.addProperty(kv[0], kv[1]);
+        }
+        return address;
     }
 
     /** The texts of the shown text views under v. */
