@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.quabeza.paopao.TestWait;
+import com.quabeza.paopao.older.orders.Orders;
 import com.quabeza.paopao.ui.activity.NavigationActivity;
 import com.quabeza.paopao.ui.activity.ShopInfoActivity;
 
@@ -29,9 +30,9 @@ public class CategoryShopsTest {
                 .putExtra("categorySign", "1").putExtra("name", "美食");
         NavigationActivity screen = Robolectric.buildActivity(NavigationActivity.class, intent).setup().get();
         View root = screen.getWindow().getDecorView();
-        TestWait.until("the shops of 美食", () -> Shopper.shows(root, "晋味小厨"));
+        TestWait.until("the shops of 美食", () -> Orders.shows(root, "晋味小厨"));
 
-        assertTrue(Shopper.texts(root).containsAll(java.util.Arrays.asList("美食", "全部", "面食", "家常菜", "烧烤夜宵",
+        assertTrue(Orders.texts(root).containsAll(java.util.Arrays.asList("美食", "全部", "面食", "家常菜", "烧烤夜宵",
                 "老太原刀削面", "柳巷烧烤", "泡泡直营·太原")));
         Shopper.tap(root, "老太原刀削面");
         Intent next = shadowOf(screen).getNextStartedActivity();

@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.quabeza.paopao.R;
 import com.quabeza.paopao.TestWait;
+import com.quabeza.paopao.older.orders.Orders;
 import com.quabeza.paopao.entity.Goods;
 import com.quabeza.paopao.ui.activity.CollectShopActivity;
 import com.quabeza.paopao.ui.activity.GoodInfoActivity;
@@ -36,14 +37,14 @@ public class GoodsCollectionTest {
         GoodInfoActivity detail = Robolectric.buildActivity(GoodInfoActivity.class,
                 new Intent().putExtra("goodsId", "1006").putExtra("cityCode", "0351")).setup().get();
         View root = detail.getWindow().getDecorView();
-        TestWait.until("the goods", () -> Shopper.shows(root, "羊杂割"));
-        assertTrue(Shopper.texts(root).containsAll(java.util.Arrays.asList("￥16.0", "月售64", "老太原刀削面")));
+        TestWait.until("the goods", () -> Orders.shows(root, "羊杂割"));
+        assertTrue(Orders.texts(root).containsAll(java.util.Arrays.asList("￥16.0", "月售64", "老太原刀削面")));
 
         Shopper.tap(root, "收藏");
-        TestWait.until("the collect answer", () -> Shopper.shows(root, "已收藏"));
+        TestWait.until("the collect answer", () -> Orders.shows(root, "已收藏"));
         Shopper.tap(root, "加入购物车");
         assertEquals(1, DataSupport.where("goodsid = ?", "1006").find(Goods.class).get(0).getGoodsNum());
-        assertTrue(Shopper.shows(root, "1"));
+        assertTrue(Orders.shows(root, "1"));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         Shopper.tap(root, "联系商家");
@@ -55,11 +56,11 @@ public class GoodsCollectionTest {
 
         CollectShopActivity collection = Robolectric.buildActivity(CollectShopActivity.class).setup().get();
         View list = collection.getWindow().getDecorView();
-        TestWait.until("the collected goods", () -> Shopper.shows(list, "羊杂割"));
-        assertTrue(Shopper.shows(list, "老太原刀削面(老太原刀削面)"));
+        TestWait.until("the collected goods", () -> Orders.shows(list, "羊杂割"));
+        assertTrue(Orders.shows(list, "老太原刀削面(老太原刀削面)"));
         Shopper.tap(list, "编辑");
         Shopper.tapIn(list, "羊杂割", R.id.cb_box);
         Shopper.tap(list, "删除");
-        TestWait.until("the emptied collection", () -> Shopper.shows(list, "没有添加任何商品收藏哦~"));
+        TestWait.until("the emptied collection", () -> Orders.shows(list, "没有添加任何商品收藏哦~"));
     }
 }

@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import com.quabeza.paopao.R;
 import com.quabeza.paopao.TestWait;
+import com.quabeza.paopao.older.orders.Orders;
 import com.quabeza.paopao.ui.activity.GoodInfoActivity;
 import com.quabeza.paopao.ui.activity.MainActivity;
 import com.quabeza.paopao.ui.activity.SearchGoodsActivity;
@@ -28,24 +29,24 @@ public class GoodsSearchTest {
     public void hotKeywordsSearchAndOpenAGoods() throws Exception {
         Shopper.login();
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestWait.until("the home", () -> Shopper.shows(home.getWindow().getDecorView(), "晋味小厨"));
+        TestWait.until("the home", () -> Orders.shows(home.getWindow().getDecorView(), "晋味小厨"));
         Shopper.click(home.findViewById(R.id.ll_find));
         SearchGoodsActivity search = Robolectric.buildActivity(SearchGoodsActivity.class,
                 Shopper.started(SearchGoodsActivity.class)).setup().get();
         View root = search.getWindow().getDecorView();
-        TestWait.until("the hot keywords", () -> Shopper.shows(root, "招牌刀削面"));
-        assertFalse("a goods of another city", Shopper.shows(root, "荞面碗托"));
+        TestWait.until("the hot keywords", () -> Orders.shows(root, "招牌刀削面"));
+        assertFalse("a goods of another city", Orders.shows(root, "荞面碗托"));
 
         ((EditText) search.findViewById(R.id.et_find_text)).setText("面");
         Shopper.tap(root, "搜索");
-        TestWait.until("the results", () -> Shopper.shows(root, "猫耳朵"));
-        assertTrue(Shopper.texts(root).containsAll(java.util.Arrays.asList("山西面食坊", "剔尖")));
-        assertFalse("a shop of another seller", Shopper.shows(root, "老太原刀削面"));
-        assertFalse("the hot keywords give way to the results", Shopper.shows(root, "招牌刀削面"));
+        TestWait.until("the results", () -> Orders.shows(root, "猫耳朵"));
+        assertTrue(Orders.texts(root).containsAll(java.util.Arrays.asList("山西面食坊", "剔尖")));
+        assertFalse("a shop of another seller", Orders.shows(root, "老太原刀削面"));
+        assertFalse("the hot keywords give way to the results", Orders.shows(root, "招牌刀削面"));
         Shopper.tap(root, "猫耳朵");
         assertEquals("5001", Shopper.started(GoodInfoActivity.class).getStringExtra("goodsId"));
 
         ((EditText) search.findViewById(R.id.et_find_text)).setText("");
-        assertTrue("the search is kept in the history", Shopper.shows(root, "面"));
+        assertTrue("the search is kept in the history", Orders.shows(root, "面"));
     }
 }

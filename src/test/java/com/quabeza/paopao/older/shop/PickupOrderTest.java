@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.quabeza.paopao.R;
 import com.quabeza.paopao.TestWait;
+import com.quabeza.paopao.older.orders.Orders;
 import com.quabeza.paopao.server.ServerState;
 import com.quabeza.paopao.ui.activity.ConfirmOrderActivity;
 import com.quabeza.paopao.ui.activity.MainActivity;
@@ -36,7 +37,7 @@ public class PickupOrderTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         ShopInfoActivity shop = Robolectric.buildActivity(ShopInfoActivity.class, new Intent().putExtra("sellerId", "2")).setup().get();
         View root = shop.getWindow().getDecorView();
-        TestWait.until("the shop's menus", () -> Shopper.shows(root, "热菜"));
+        TestWait.until("the shop's menus", () -> Orders.shows(root, "热菜"));
         Shopper.tap(root, "热菜");
         Shopper.tapIn(root, "过油肉", R.id.icon_good_add);
 
@@ -46,8 +47,8 @@ public class PickupOrderTest {
         ConfirmOrderActivity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class, next[0]).setup().get();
         View form = confirm.getWindow().getDecorView();
         // (32.00 + box 1.00) x 0.9, no delivery fee
-        assertTrue(Shopper.shows(form, "应付金额：¥ 29.7元"));
-        assertTrue(Shopper.texts(form).containsAll(Arrays.asList("太原市迎泽区迎泽大街99号", u.phone, "- 3.3")));
+        assertTrue(Orders.shows(form, "应付金额：¥ 29.7元"));
+        assertTrue(Orders.texts(form).containsAll(Arrays.asList("太原市迎泽区迎泽大街99号", u.phone, "- 3.3")));
 
         Shopper.click(confirm.findViewById(R.id.re_selLocation));
         Intent map = Shopper.started(ShopAddressMapActivity.class);
@@ -62,7 +63,7 @@ public class PickupOrderTest {
         TestWait.until("the Alipay answer", () -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
 
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, new Intent().putExtra("orderNo", orderNo)).setup().get();
-        TestWait.until("the in-store order", () -> Shopper.shows(detail.getWindow().getDecorView(), "无（该订单为到店订单）"));
-        assertTrue(Shopper.shows(detail.getWindow().getDecorView(), u.phone));
+        TestWait.until("the in-store order", () -> Orders.shows(detail.getWindow().getDecorView(), "无（该订单为到店订单）"));
+        assertTrue(Orders.shows(detail.getWindow().getDecorView(), u.phone));
     }
 }

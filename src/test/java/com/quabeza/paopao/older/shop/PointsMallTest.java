@@ -13,6 +13,7 @@ import com.quabeza.paopao.app.ImApplication;
 import com.quabeza.paopao.bean.response.common.DataResp;
 import com.quabeza.paopao.utils.DeCodeUtil;
 import com.quabeza.paopao.TestWait;
+import com.quabeza.paopao.older.orders.Orders;
 import com.quabeza.paopao.server.ServerState;
 import com.quabeza.paopao.ui.activity.IntegralMallActivity;
 
@@ -31,7 +32,7 @@ public class PointsMallTest {
     private static View open() throws Exception {
         IntegralMallActivity mall = Robolectric.buildActivity(IntegralMallActivity.class).setup().get();
         View root = mall.getWindow().getDecorView();
-        TestWait.until("the vouchers to exchange", () -> Shopper.shows(root, "跑腿券"));
+        TestWait.until("the vouchers to exchange", () -> Orders.shows(root, "跑腿券"));
         return root;
     }
 
@@ -40,12 +41,12 @@ public class PointsMallTest {
         ServerState.User u = Shopper.login();
         Shopper.SERVER.state.addTrade(u, "外卖", "老太原刀削面", "20170101000001", "支付宝", 45.5, true);
         View root = open();
-        assertTrue(Shopper.shows(root, "45"));
+        assertTrue(Orders.shows(root, "45"));
 
         Shopper.tapIn(root, "跑腿券", com.quabeza.paopao.R.id.bt_go_duihuan);
-        TestWait.until("the exchange", () -> Shopper.shows(root, "25"));
+        TestWait.until("the exchange", () -> Orders.shows(root, "25"));
         assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(Shopper.shows(root, "兑换轮到跑腿2.00元代金券，消耗20积分"));
+        assertTrue(Orders.shows(root, "兑换轮到跑腿2.00元代金券，消耗20积分"));
         // the new user's errand voucher and the exchanged one
         assertEquals(2, errandVouchers().size());
     }
@@ -66,6 +67,6 @@ public class PointsMallTest {
         View root = open();
         Shopper.tapIn(root, "跑腿券", com.quabeza.paopao.R.id.bt_go_duihuan);
         TestWait.until("the refusal", () -> "积分不足".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(Shopper.shows(root, "0"));
+        assertTrue(Orders.shows(root, "0"));
     }
 }

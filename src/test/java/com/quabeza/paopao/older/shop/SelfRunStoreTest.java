@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.quabeza.paopao.R;
 import com.quabeza.paopao.TestWait;
+import com.quabeza.paopao.older.orders.Orders;
 import com.google.gson.JsonObject;
 import com.quabeza.paopao.entity.Goods;
 import com.quabeza.paopao.server.CatalogState;
@@ -42,8 +43,8 @@ public class SelfRunStoreTest {
         ClassfyActivity screen = Robolectric.buildActivity(ClassfyActivity.class,
                 new Intent().putExtra("titleName", "泡泡直营·太原")).setup().get();
         View root = screen.getWindow().getDecorView();
-        TestWait.until("the first shop's goods", () -> Shopper.shows(root, "猫耳朵"));
-        assertTrue(Shopper.texts(root).containsAll(Arrays.asList("泡泡直营·太原", "山西面食坊", "鲜果时光", "热销", "面食")));
+        TestWait.until("the first shop's goods", () -> Orders.shows(root, "猫耳朵"));
+        assertTrue(Orders.texts(root).containsAll(Arrays.asList("泡泡直营·太原", "山西面食坊", "鲜果时光", "热销", "面食")));
 
         Shopper.tapIn(root, "猫耳朵", R.id.icon_good_add);
         List<Goods> cart = DataSupport.findAll(Goods.class);
@@ -53,12 +54,12 @@ public class SelfRunStoreTest {
         assertEquals(1, cart.get(0).getGoodsNum());
 
         Shopper.tap(root, "鲜果时光");
-        TestWait.until("the second shop's goods", () -> Shopper.shows(root, "西瓜果切"));
+        TestWait.until("the second shop's goods", () -> Orders.shows(root, "西瓜果切"));
         Shopper.tapIn(root, "西瓜果切", R.id.tv_good_spec);
         Dialog spec = ShadowDialog.getLatestDialog();
         View dialog = spec.getWindow().getDecorView();
         Shopper.tap(dialog, "大份");
-        assertTrue(Shopper.shows(dialog, "¥20.0"));
+        assertTrue(Orders.shows(dialog, "¥20.0"));
         dialog.findViewById(R.id.tv_good_spec).performClick();
         Goods big = DataSupport.where("goodsid = ?", "6001").find(Goods.class).get(0);
         assertEquals("60012", big.getGoodsSpecId());
@@ -71,7 +72,7 @@ public class SelfRunStoreTest {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         View homeRoot = home.getWindow().getDecorView();
         home.findViewById(R.id.radio_cart).performClick();
-        TestWait.until("the cart", () -> Shopper.shows(homeRoot, "西瓜果切") && Shopper.shows(homeRoot, "猫耳朵"));
+        TestWait.until("the cart", () -> Orders.shows(homeRoot, "西瓜果切") && Orders.shows(homeRoot, "猫耳朵"));
         Shopper.tap(homeRoot, "去结算");
         Intent[] next = new Intent[1];
         TestWait.until("the verified cart", () -> (next[0] = Shopper.started(ConfirmOrderActivity.class)) != null);
@@ -79,7 +80,7 @@ public class SelfRunStoreTest {
         ConfirmOrderActivity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class, next[0]).setup().get();
         View form = confirm.getWindow().getDecorView();
         // 15.00 + 20.00, boxes 1.50, the seller's delivery fee 2.00 (the lower of its shops')
-        TestWait.until("the delivery fee", () -> Shopper.shows(form, "应付金额：¥ 38.5元"));
+        TestWait.until("the delivery fee", () -> Orders.shows(form, "应付金额：¥ 38.5元"));
         Shopper.tap(form, "提交订单");
         TestWait.until("the order number", () -> (next[0] = Shopper.started(PayActivity.class)) != null);
         PayActivity pay = Robolectric.buildActivity(PayActivity.class, next[0]).setup().get();

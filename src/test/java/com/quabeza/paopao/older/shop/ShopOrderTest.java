@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.quabeza.paopao.R;
 import com.quabeza.paopao.TestWait;
+import com.quabeza.paopao.older.orders.Orders;
 import com.quabeza.paopao.entity.Goods;
 import com.quabeza.paopao.server.CatalogState;
 import com.quabeza.paopao.server.ServerState;
@@ -52,9 +53,9 @@ public class ShopOrderTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         ShopInfoActivity shop = Robolectric.buildActivity(ShopInfoActivity.class, new Intent().putExtra("sellerId", "1")).setup().get();
         View root = shop.getWindow().getDecorView();
-        TestWait.until("the shop's menus", () -> Shopper.shows(root, "招牌面食"));
+        TestWait.until("the shop's menus", () -> Orders.shows(root, "招牌面食"));
         Shopper.tap(root, "招牌面食");
-        assertTrue(Shopper.shows(root, "¥15.0元起送"));
+        assertTrue(Orders.shows(root, "¥15.0元起送"));
         Shopper.tapIn(root, "西红柿鸡蛋刀削面", R.id.icon_good_add);
         Shopper.tapIn(root, "西红柿鸡蛋刀削面", R.id.icon_good_add);
         assertEquals(2, DataSupport.where("goodsid = ?", "1002").find(Goods.class).get(0).getGoodsNum());
@@ -65,8 +66,8 @@ public class ShopOrderTest {
         ConfirmOrderActivity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class, next[0]).setup().get();
         View form = confirm.getWindow().getDecorView();
         // 2 x 14.00 + boxes 2.00 + delivery 3.00 - full cut 5.00
-        TestWait.until("the default address and its delivery fee", () -> Shopper.shows(form, "应付金额：¥ 28.0元"));
-        assertTrue(Shopper.texts(form).containsAll(java.util.Arrays.asList("张三", "太原市迎泽区迎泽大街1号", "¥ 3.0", "-5.00")));
+        TestWait.until("the default address and its delivery fee", () -> Orders.shows(form, "应付金额：¥ 28.0元"));
+        assertTrue(Orders.texts(form).containsAll(java.util.Arrays.asList("张三", "太原市迎泽区迎泽大街1号", "¥ 3.0", "-5.00")));
 
         // a remark, and the new user's voucher of the shop (3.00 off from 20.00)
         Shopper.click(confirm.findViewById(R.id.layout_remark));
@@ -80,13 +81,13 @@ public class ShopOrderTest {
         ConVoucherActivity vouchers = Robolectric.buildActivity(ConVoucherActivity.class, voucherAsked).setup().get();
         Shopper.tap(vouchers.getWindow().getDecorView(), "(老太原刀削面代金券)");
         shadowOf(confirm).receiveResult(voucherAsked, Activity.RESULT_OK, shadowOf(vouchers).getResultIntent());
-        TestWait.until("the price with the voucher", () -> Shopper.shows(form, "应付金额：¥ 25.0元"));
-        assertTrue(Shopper.shows(form, "备注：不要香菜"));
+        TestWait.until("the price with the voucher", () -> Orders.shows(form, "应付金额：¥ 25.0元"));
+        assertTrue(Orders.shows(form, "备注：不要香菜"));
 
         Shopper.tap(form, "共2件商品");
         GoodsInventoryActivity list = Robolectric.buildActivity(GoodsInventoryActivity.class,
                 Shopper.started(GoodsInventoryActivity.class)).setup().get();
-        TestWait.until("the order's goods", () -> Shopper.shows(list.getWindow().getDecorView(), "西红柿鸡蛋刀削面"));
+        TestWait.until("the order's goods", () -> Orders.shows(list.getWindow().getDecorView(), "西红柿鸡蛋刀削面"));
 
         Shopper.tap(form, "提交订单");
         TestWait.until("the order number", () -> (next[0] = Shopper.started(PayActivity.class)) != null);

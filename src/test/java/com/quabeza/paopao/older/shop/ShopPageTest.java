@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.quabeza.paopao.R;
 import com.quabeza.paopao.TestWait;
+import com.quabeza.paopao.older.orders.Orders;
 import com.quabeza.paopao.ui.activity.MainActivity;
 import com.quabeza.paopao.ui.activity.ShopEvaluateActivity;
 import com.quabeza.paopao.ui.activity.ShopInfoActivity;
@@ -31,19 +32,19 @@ public class ShopPageTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         ShopInfoActivity shop = Robolectric.buildActivity(ShopInfoActivity.class, new Intent().putExtra("sellerId", "1")).setup().get();
         View root = shop.getWindow().getDecorView();
-        TestWait.until("the shop", () -> Shopper.shows(root, "营业地址：太原市迎泽区柳巷南路18号"));
+        TestWait.until("the shop", () -> Orders.shows(root, "营业地址：太原市迎泽区柳巷南路18号"));
 
         shop.findViewById(R.id.ll_all_evaluate).performClick();
         ShopEvaluateActivity reviews = Robolectric.buildActivity(ShopEvaluateActivity.class,
                 Shopper.started(ShopEvaluateActivity.class)).setup().get();
         View list = reviews.getWindow().getDecorView();
-        TestWait.until("the reviews", () -> Shopper.shows(list, "面很筋道，汤也好喝，送得很快"));
-        assertTrue(Shopper.texts(list).containsAll(java.util.Arrays.asList("送到的时候面坨了", "谢谢支持，欢迎再来！")));
+        TestWait.until("the reviews", () -> Orders.shows(list, "面很筋道，汤也好喝，送得很快"));
+        assertTrue(Orders.texts(list).containsAll(java.util.Arrays.asList("送到的时候面坨了", "谢谢支持，欢迎再来！")));
 
         shop.findViewById(R.id.ll_shop_Qualifications).performClick();
         ShopQuaActivity licences = Robolectric.buildActivity(ShopQuaActivity.class,
                 Shopper.started(ShopQuaActivity.class)).setup().get();
-        assertTrue(Shopper.shows(licences.getWindow().getDecorView(), "1/2"));
+        assertTrue(Orders.shows(licences.getWindow().getDecorView(), "1/2"));
         assertEquals(2, ((ViewPager) licences.findViewById(R.id.viewPager)).getAdapter().getCount());
     }
 }

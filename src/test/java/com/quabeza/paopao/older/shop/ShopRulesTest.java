@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.quabeza.paopao.R;
 import com.quabeza.paopao.TestWait;
+import com.quabeza.paopao.older.orders.Orders;
 import com.quabeza.paopao.entity.Goods;
 import com.quabeza.paopao.ui.activity.ConfirmOrderActivity;
 import com.quabeza.paopao.ui.activity.MainActivity;
@@ -30,7 +31,7 @@ public class ShopRulesTest {
     private static View shop() throws Exception {
         ShopInfoActivity shop = Robolectric.buildActivity(ShopInfoActivity.class, new Intent().putExtra("sellerId", "1")).setup().get();
         View root = shop.getWindow().getDecorView();
-        TestWait.until("the shop's goods", () -> Shopper.shows(root, "羊杂割"));
+        TestWait.until("the shop's goods", () -> Orders.shows(root, "羊杂割"));
         return root;
     }
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.quabeza.paopao.TestServer;
 import com.quabeza.paopao.app.ImApplication;
+import com.quabeza.paopao.older.orders.Orders;
 import com.quabeza.paopao.server.ServerState;
 import com.quabeza.paopao.server.StubServer;
 import com.quabeza.paopao.utils.SPUtil;
@@ -22,7 +23,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** A person at the older shopping screens: logs in, reads the shown texts, taps a shown text or a view. */
+/** A person at the older shopping screens: logs in, taps a shown text (as older.orders.Orders reads and taps them) or a view. */
 final class Shopper {
     static final StubServer SERVER = TestServer.ensureStarted();
     private static final AtomicInteger PHONES = new AtomicInteger();
@@ -52,29 +53,12 @@ final class Shopper {
         return address;
     }
 
-    /** The texts of the shown text views under v. */
-    static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        List<TextView> views = new ArrayList<>();
-        collect(v, null, views);
-        for (TextView t : views) {
-            out.add(t.getText().toString());
-        }
-        return out;
-    }
-
-    static boolean shows(View v, String text) {
-        List<TextView> hits = new ArrayList<>();
-        collect(v, text, hits);
-        return !hits.isEmpty();
-    }
-
     /** The row of a list (a direct child of a RecyclerView) that shows the text. */
     static View row(View root, String text) {
         List<TextView> hits = new ArrayList<>();
         collect(root, text, hits);
         if (hits.isEmpty()) {
-            throw new AssertionError("not shown: " + text + " in " + texts(root));
+            throw new AssertionError("not shown: " + text + " in " + Orders.texts(root));
         }
         View v = hits.get(0);
         while (!(v.getParent() instanceof RecyclerView)) {
@@ -111,16 +95,7 @@ final class Shopper {
     /** Taps the shown text (once the screen has settled, as a person would): the first clickable view from it up to the root gets the click. */
     static void tap(View root, String text) {
         ShadowLooper.idleMainLooper();
-        List<TextView> hits = new ArrayList<>();
-        collect(root, text, hits);
-        if (hits.isEmpty()) {
-            throw new AssertionError("not shown: " + text + " in " + texts(root));
-        }
-        View v = hits.get(0);
-        while (!v.isClickable() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
+        Orders.tap(root, text);
     }
 
     private static void collect(View v, String text, List<TextView> out) {
