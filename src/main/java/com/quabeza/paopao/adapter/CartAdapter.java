@@ -220,6 +220,7 @@ public class CartAdapter extends GroupedRecyclerViewAdapter {
                 holder.setVisible(R.id.ll_supArrival, false);
             }
             Switch bt_switch = holder.get(R.id.bt_switch);
+            bt_switch.setOnCheckedChangeListener(null);
             if ("1".equals(switchStates.get(position))) {
                 bt_switch.setChecked(true);
             } else {
@@ -489,7 +490,7 @@ public class CartAdapter extends GroupedRecyclerViewAdapter {
                 bt_goPay.setBackgroundColor(0xFFFF3333);
             } else {
                 bt_goPay.setBackgroundColor(0xFFC3C3C3);
-                bt_goPay.setText("¥" + full + "元起送");
+                bt_goPay.setText("¥" + deliveryTime + "元起送");
                 bt_goPay.setClickable(false);
             }
         }
