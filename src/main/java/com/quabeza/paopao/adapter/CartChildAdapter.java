@@ -175,7 +175,7 @@ public class CartChildAdapter extends BaseQuickAdapter<Goods, BaseViewHolder> {
             @Override
             public boolean onLongClick(View v) {
                 showDeleteDialog(holder.getAdapterPosition());
-                return false;
+                return true;
             }
 
             private void showDeleteDialog(int position) {
@@ -192,6 +192,8 @@ public class CartChildAdapter extends BaseQuickAdapter<Goods, BaseViewHolder> {
                             if (goodsData.size() > 0) {
                                 CartChildAdapter.this.goods = goodsData.get(0);
                             }
+                        } else {
+                            return;
                         }
                         DataSupport.deleteAll(Goods.class, "goodsid = ? and goodsspecid = ? and goodsproperty = ?", CartChildAdapter.this.goods.getGoodsId() , CartChildAdapter.this.goods.getGoodsSpecId() , CartChildAdapter.this.goods.getGoodsProperty() );
                         // After the delete, these messages ask the cart, category counts, home
