@@ -65,6 +65,8 @@ public class ClassifyMenuAdapter extends BaseQuickAdapter<ClassifyBean, BaseView
             } else if (!TextUtils.isEmpty(item.getIdentify())) {
                 if ("NZ1111".equals(item.getIdentify())) {
                     Glide.with(mContext).load(Integer.valueOf(R.drawable.icon_new_user)).into(ivIcon);
+                } else {
+                    ivIcon.setVisibility(View.GONE);
                 }
             }
         } else {
@@ -74,6 +76,7 @@ public class ClassifyMenuAdapter extends BaseQuickAdapter<ClassifyBean, BaseView
         // goodsList takes precedence. selfActiGoodsList is counted only when goodsList is null.
         List<Goods> goodsList = item.getGoodsList();
         List<Goods> selfActiGoodsList = item.getSelfActiGoodsList();
+        helper.setVisible(R.id.tv_bage, false);
         if (goodsList != null) {
             // The badge is the total quantity stored in the cart for every goods id in this
             // category, across all specs and properties. Example: goods A saved as two rows with 2
