@@ -95,6 +95,7 @@ public class ConVoucherAdapter extends RecyclerView.Adapter {
             holder.timeText.setText("有效期至：" + vouchers.get(position).getFailureTime());
             holder.nameText.setText(vouchers.get(position).getVoucherTypeName());
 
+            holder.checkBox.setChecked(false);
             if (hasSelection) {
                 if (position == selectedPosition) {
 
