@@ -2,6 +2,8 @@ package com.quabeza.paopao.adapter;
 
 import android.content.Context;
 import android.graphics.Paint;
+import android.view.View;
+import android.view.ViewGroup;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.AppCompatTextView;
 
@@ -84,10 +86,12 @@ public class GoodsInventoryAdapter extends GroupedRecyclerViewAdapter {
     public void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childPosition) {
         // Cart entries are cast to Goods, so any other element type throws ClassCastException.
         Goods goods = (Goods) shopList.get(groupPosition).getSelfshopCartList().get(childPosition);
-        // Items with isChoose 0 return here, so nothing in the row is set for them.
+        // Items with isChoose 0 collapse their row and return here, so nothing else in the row is set for them.
         if (goods.getIsChoose() == 0) {
+            setRowShown(holder, false);
             return;
         }
+        setRowShown(holder, true);
         holder.setText(R.id.tv_good_name, goods.getGoodsName());
         // actiType "1" or "2" shows the discount tag, the activity price and the struck-through
         // original price. Discount "8" is shown as "8折".
@@ -110,5 +114,20 @@ public class GoodsInventoryAdapter extends GroupedRecyclerViewAdapter {
         AppCompatImageView imgGood = (AppCompatImageView) holder.get(R.id.img_good);
         Glide.with(mContext).load(Constants.BASE_IMAGE_URL + goods.getImageUrl())
                 .placeholder(R.drawable.plhold).into(imgGood);
+    }
+
+    private void setRowShown(BaseViewHolder holder, boolean shown) {
+        View row = holder.itemView;
+        ViewGroup.LayoutParams lp = row.getLayoutParams();
+        if (lp == null) {
+            row.setVisibility(shown ? View.VISIBLE : View.GONE);
+            return;
+        }
+        if (row.getTag(R.id.img_good) == null) {
+            row.setTag(R.id.img_good, lp.height);
+        }
+        lp.height = shown ? (Integer) row.getTag(R.id.img_good) : 0;
+        row.setLayoutParams(lp);
+        row.setVisibility(shown ? View.VISIBLE : View.GONE);
     }
 }
