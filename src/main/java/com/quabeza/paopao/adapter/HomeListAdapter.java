@@ -117,6 +117,8 @@ public class HomeListAdapter extends BaseQuickAdapter<HomeShopListBean, BaseView
             count = count + 1;
             // At most three comma-separated discount parts fill tv_zhekou_1..3, and extras are
             // ignored.
+            helper.setText(R.id.tv_zhekou_2, "");
+            helper.setText(R.id.tv_zhekou_3, "");
             if (discount.contains(",")) {
                 String[] split = discount.split(",");
                 for (int i = 0; i < split.length; i++) {
@@ -185,6 +187,7 @@ public class HomeListAdapter extends BaseQuickAdapter<HomeShopListBean, BaseView
         if (count > 2) {
             helper.setGone(R.id.iv_down, true);
             params.height = zheHeight;
+            Glide.with(mContext).load(Integer.valueOf(R.drawable.icon_down)).into((ImageView) helper.getView(R.id.iv_down));
         } else {
             helper.setGone(R.id.iv_down, false);
         }
@@ -194,7 +197,7 @@ public class HomeListAdapter extends BaseQuickAdapter<HomeShopListBean, BaseView
         imgDown.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!expanded) {
+                if (params.height == zheHeight) {
                     params.height = heightNum;
                     expanded = true;
                     Glide.with(mContext).load(Integer.valueOf(R.drawable.icon_up)).into(imgDown);
