@@ -13,6 +13,7 @@ import com.quabeza.paopao.utils.LogUtils;
 import com.quabeza.paopao.view.FlowLayout;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -53,12 +54,13 @@ public class HomeSelectAdapter extends BaseQuickAdapter<SelectBean.SelfSieveList
         helper.setText(R.id.tv_specification, item.getSieveModulName());
         FlowLayout product = (FlowLayout) helper.getView(R.id.tag_specification);
         final List<SelectBean.SelfSieveListBean.SellerSieveBean> sellerSieve = item.getSellerSieve();
+        product.removeAllViews();
 
         for (int i = 0; i < sellerSieve.size(); i++) {
             CheckBox checkBox = (CheckBox) LayoutInflater.from(mContext).inflate(R.layout.home_select_lable, product, false);
             // The checkbox is checked before its listener is attached, so pre-checking does not
             // add the id to selectedIds a second time.
-            if(!TextUtils.isEmpty(selectedSieveIds) && selectedSieveIds.contains(sellerSieve.get(i).getSieveId() + "")){
+            if(!TextUtils.isEmpty(selectedSieveIds) && Arrays.asList(selectedSieveIds.split(",")).contains(sellerSieve.get(i).getSieveId() + "")){
                 checkBox.setChecked(true);
             }
             checkBox.setText(sellerSieve.get(i).getSieveName());
@@ -71,7 +73,7 @@ public class HomeSelectAdapter extends BaseQuickAdapter<SelectBean.SelfSieveList
                     if (isChecked) {
                         selectedIds.add(sellerSieve.get(finalI).getSieveId() + "");
                     } else {
-                        for (int i1 = 0; i1 < selectedIds.size(); i1++) {
+                        for (int i1 = selectedIds.size() - 1; i1 >= 0; i1--) {
                             if (selectedIds.get(i1).equals(sellerSieve.get(finalI).getSieveId() + "")) {
                                 selectedIds.remove(i1);
                             }
