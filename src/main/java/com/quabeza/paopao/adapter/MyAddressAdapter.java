@@ -27,10 +27,10 @@ public class MyAddressAdapter extends BaseQuickAdapter<AddressEntity.MemberAddre
     protected void bindAddress(final BaseViewHolder helper, final AddressEntity.MemberAddressListBean item) {
         helper.setText(R.id.tv_adress_select_name, item.getUserName());
         helper.setText(R.id.tv_adress_select_number, item.getUserPhone());
-        // Addresses longer than 15 characters get "..." added after the full text. A 20-character
-        // address shows all 20 characters plus the dots.
+        // Addresses longer than 15 characters are cut to their first 15 characters and get "..."
+        // added. A 20-character address shows 15 characters plus the dots.
         if (item.getAddress().length() > 15) {
-            helper.setText(R.id.tv_adress_select_adress, item.getAddress() + "...");
+            helper.setText(R.id.tv_adress_select_adress, item.getAddress().substring(0, 15) + "...");
         } else {
             helper.setText(R.id.tv_adress_select_adress, item.getAddress());
         }
