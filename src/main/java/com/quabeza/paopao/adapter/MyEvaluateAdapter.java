@@ -76,6 +76,10 @@ public class MyEvaluateAdapter extends BaseQuickAdapter<MyEvaluateBean.CommentIn
         String commentImage = item.getCommentImage();//评论图片
         if (!TextUtils.isEmpty(commentImage)) {
             helper.setGone(R.id.ll_ima, true);
+            Glide.clear(iv_two);
+            iv_two.setImageDrawable(null);
+            Glide.clear(iv_three);
+            iv_three.setImageDrawable(null);
             // Up to three comma-separated image names fill iv_one, iv_two and iv_three in order.
             // Names after the third are ignored.
             if (commentImage.contains(",")) {
