@@ -160,12 +160,13 @@ public class NavigationListAdapter extends BaseQuickAdapter<SelfSellerListBean, 
             helper.setGone(R.id.iv_down, false);
         }
         ImageView iv_down = helper.getView(R.id.iv_down);
-        // Each click flips the adapter-wide flag, so the next click on any row acts on its new
-        // value.
+        Glide.with(mContext).load(Integer.valueOf(R.drawable.icon_down)).into(iv_down);
+        // Each click toggles this row's own height between start and end, based on its current
+        // height.
         iv_down.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!expanded) {
+                if (param.height != end) {
                     param.height = end;
                     expanded = true;
                     Glide.with(mContext).load(Integer.valueOf(R.drawable.icon_up)).into(iv_down);
