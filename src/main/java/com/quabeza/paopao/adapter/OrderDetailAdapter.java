@@ -124,6 +124,7 @@ public class OrderDetailAdapter extends GroupedRecyclerViewAdapter {
         }
         final String refundSign = orderShops.get(groupPosition).getGoodsDetailList().get(childPosition).getRefundSign();
         final TextView textView = (TextView) holder.get(R.id.tv_order_status);
+        holder.setVisible(R.id.tv_order_status, true);
         // "0" and "4" both show "退款" in the active style and are the only states whose tap opens
         // the refund dialog. "1" to "3" use the normal style, and any other value hides the status
         // view.
