@@ -164,6 +164,7 @@ public class OrderListAdapter extends BaseQuickAdapter {
             }
         } else if ("21".equals(status)) {//商家拒单
             helper.setText(R.id.tv_order_status, "商家拒单");
+            helper.setText(R.id.tv_refundStatus, "");
             helper.setGone(R.id.tv_bt1, false);
             helper.setGone(R.id.tv_bt2, false);
             helper.setGone(R.id.tv_bt3, true);
