@@ -56,10 +56,10 @@ public class RecommendAdapter extends BaseQuickAdapter {
         RecomViewPagerAdapter adapter = new RecomViewPagerAdapter(context, advertList);
         vpRecommend.setAdapter(adapter);
         RecyclerView rvRecommend = helper.getView(R.id.rv_recommend);
-        // The flag lives on the adapter, not on the row, so the layout manager and decoration are
-        // added only once. addItemDecoration stacks, so repeating it would add another decoration
+        // Each row's grid gets the layout manager and decoration only once, when it has none yet.
+        // addItemDecoration stacks, so repeating it would add another decoration
         // on each bind.
-        if(!layoutInitialized){
+        if(rvRecommend.getLayoutManager() == null){
             rvRecommend.setLayoutManager(new GridLayoutManager(context, 4));
             rvRecommend.addItemDecoration(new SpacesItemDecoration(6 , 6 , Color.parseColor("#EEEEEE")));
             layoutInitialized = true;
