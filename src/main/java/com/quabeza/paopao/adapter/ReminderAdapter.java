@@ -26,6 +26,14 @@ public class ReminderAdapter extends RecyclerView.Adapter {
     private Context context;
     private List<OrderReminderList> reminders;
 
+    public ReminderAdapter() {
+    }
+
+    public ReminderAdapter(Context context, List<OrderReminderList> reminders) {
+        this.context = context;
+        this.reminders = reminders;
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createReminderHolder(parent ,viewType);
