@@ -156,8 +156,9 @@ public class RunOrderAdapter extends BaseMultiItemQuickAdapter<RunOrderListBean.
                 // With the "yyyy-MM-dd HH:mm:ss" pattern, substring(5, 16) keeps "MM-dd HH:mm" and
                 // substring(0, 16) keeps "yyyy-MM-dd HH:mm", dropping the seconds. Both need at
                 // least 16 characters.
-                String takeTime = DateUtils.formatTime(Long.parseLong(item.getStartTime()), "yyyy-MM-dd HH:mm:ss");
+                String takeTime = item.getStartTime();
                 if (!TextUtils.isEmpty(takeTime) && !"-1".equals(takeTime)) {
+                    takeTime = DateUtils.formatTime(Long.parseLong(takeTime), "yyyy-MM-dd HH:mm:ss");
                     helper.setText(R.id.tv_start_time, takeTime.substring(5, 16));
                     helper.setText(R.id.tv_take_time, takeTime.substring(0, 16));
                 }
@@ -190,8 +191,9 @@ public class RunOrderAdapter extends BaseMultiItemQuickAdapter<RunOrderListBean.
                 helper.setText(R.id.tv_sort_address, item.getEndAddress());
                 helper.setText(R.id.tv_sort_name, item.getEndName());
                 helper.setText(R.id.tv_sort_phone, item.getEndPhone());
-                String sortTime = DateUtils.formatTime(Long.parseLong(item.getStartTime()), "yyyy-MM-dd HH:mm:ss");
+                String sortTime = item.getStartTime();
                 if (!TextUtils.isEmpty(sortTime) && !"-1".equals(sortTime)) {
+                    sortTime = DateUtils.formatTime(Long.parseLong(sortTime), "yyyy-MM-dd HH:mm:ss");
                     helper.setText(R.id.tv_sort_time, sortTime.substring(0, 16));
                 }
                 helper.setText(R.id.tv_time, DateUtils.formatTime(Long.parseLong(item.getAdtime()), "yyyy-MM-dd HH:mm:ss"));
