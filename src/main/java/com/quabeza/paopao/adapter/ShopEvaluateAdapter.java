@@ -37,9 +37,11 @@ public class ShopEvaluateAdapter extends BaseQuickAdapter<ShopEvaluateBean.Selle
     protected void bindEvaluate(BaseViewHolder helper, ShopEvaluateBean.SellerCommentInfoBean item) {
         ImageView ivAvatar = helper.getView(R.id.iv_head);
         if (!TextUtils.isEmpty(item.getUserIcon())) {
-            // The avatar is loaded only when an icon path is present. Otherwise the view keeps
-            // whatever image it had.
+            // The avatar is loaded only when an icon path is present. Otherwise the view is
+            // reset to the placeholder.
             Glide.with(ImApplication.getInstance()).load( Constants.BASE_IMAGE_URL + item.getUserIcon()).into(ivAvatar);
+        } else {
+            Glide.with(ImApplication.getInstance()).load((String) null).placeholder(R.drawable.old_ph_image).into(ivAvatar);
         }
         helper.setText(R.id.user_name, item.getNickName());
         helper.setText(R.id.tv_date, DateUtils.formatTime(Long.parseLong(item.getCommentTime()), "yyyy-MM-dd HH:mm"));
@@ -59,6 +61,8 @@ public class ShopEvaluateAdapter extends BaseQuickAdapter<ShopEvaluateBean.Selle
             helper.setGone(R.id.ll_ima, true);
             // Comment images are a comma-separated list of paths. Only the first three are shown,
             // in iv_one to iv_three, and any further paths are skipped.
+            Glide.with(mContext).load((String) null).placeholder(R.drawable.old_ph_image).into(ivTwo);
+            Glide.with(mContext).load((String) null).placeholder(R.drawable.old_ph_image).into(ivThree);
             if (commentImage.contains(",")) {
                 String[] split = commentImage.split(",");
                 for (int i = 0; i < split.length; i++) {
