@@ -127,6 +127,10 @@ public class ShopInfoGoodsAdapter extends BaseQuickAdapter<Goods, BaseViewHolder
         if (mGoods.isEmpty()) {
             helper.setVisible(R.id.icon_good_mins, false);
             helper.setVisible(R.id.tv_good_number, false);
+            boolean needsSpec = (goods.getGoodsSpecList() != null && goods.getGoodsSpecList().size() > 1)
+                    || (!TextUtils.isEmpty(goods.getFeature()) && goods.getFeature().contains(","));
+            helper.setVisible(R.id.tv_bage_number, needsSpec && BageNnmber > 0);
+            helper.setText(R.id.tv_bage_number, String.valueOf(BageNnmber));
         } else if (goods.getGoodsSpecList() != null && goods.getGoodsSpecList().size() > 1) {       //多规格显示数量
             helper.setVisible(R.id.tv_bage_number, true);
             helper.setText(R.id.tv_bage_number, String.valueOf(BageNnmber));
