@@ -76,6 +76,7 @@ public class ShopInfoMenuAdapter extends BaseQuickAdapter<ShopInfoGoodsBean, Bas
 
         List<Goods> goods = item.getGoodsList();
         List<Goods> selfActiGoods = item.getSelfActiGoodsList();
+        help.setVisible(R.id.tv_bage, false);
 
         // The badge sums cart quantities over every goods item in the category. The regular goods
         // list takes precedence over the activity list.
