@@ -113,6 +113,7 @@ public class TakeOrderDetailAdapter extends GroupedRecyclerViewAdapter {
         // bound.
         final String refundSign=shopList.get(groupPosition).getGoodsDetailList().get(childPosition).getRefundSign();
         TextView orderStatusTV=holder.get(R.id.tv_order_status);
+        holder.setVisible(R.id.tv_order_status,true);
         // Signs "0" and "4" share a label and style, and only they open the refund dialog on
         // click. "1" to "3" use the normal-button background. Any other value, null included,
         // falls to the last branch.
