@@ -70,6 +70,8 @@ public class VoucherAdapter extends BaseQuickAdapter<VoucherResp.UserVoucheListB
         // unchanged.
         if (hasSelection && (selectedPosition == helper.getAdapterPosition())) {
             helper.setChecked(R.id.cb_box, true);
+        } else {
+            helper.setChecked(R.id.cb_box, false);
         }
         // Taps on cb_box go to the adapter's child-click listener and are not handled here.
         helper.addOnClickListener(R.id.cb_box);
