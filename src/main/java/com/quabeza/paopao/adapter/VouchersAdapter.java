@@ -47,9 +47,9 @@ public class VouchersAdapter extends BaseQuickAdapter<VoucherList, VouchersAdapt
             helper.btnUsed.setEnabled(false);
             helper.btnUsed.setAlpha(0.7f);
         } else {
-            // A valid voucher hides the remaining-days text set above and restores the button's
+            // A valid voucher shows the remaining-days text set above and restores the button's
             // enabled state and full alpha, because rows are reused.
-            helper.setVisible(R.id.tv_time, false);
+            helper.setVisible(R.id.tv_time, true);
             helper.btnUsed.setEnabled(true);
             helper.btnUsed.setAlpha(1f);
         }
