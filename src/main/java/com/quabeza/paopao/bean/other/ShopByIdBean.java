@@ -410,7 +410,7 @@ public class ShopByIdBean implements Serializable{
          * Voucher's ShopActivityBean of the same name, which has only four of these fields, so
          * neither can be assigned to the other.
          */
-        public static class ShopActivityBean {
+        public static class ShopActivityBean implements Serializable{
 
             private String discountDetails;
             private String fullCutDetails;
