@@ -487,20 +487,17 @@ public class GoodsListBean {
         if (goodsSpecList == null || goodsSpecList.size() == 0) {
                 sb.append("00");
         } else {
-            for (int i = 0; i < goodsSpecList.size(); i++) {
-                sb.append(DensityUtils.getTwoNumber(i));
-            }
+            // first spec is the default choice
+            sb.append(DensityUtils.getTwoNumber(0));
         }
         // TextUtils.isEmpty treats null and "" alike, so either one appends "00".
         if (TextUtils.isEmpty(feature)) {
             sb.append("00");
         } else {
             // String.split drops trailing empty parts: "a,b," gives two parts and "," gives none,
-            // so nothing is appended for the attribute.
+            // so "00" is appended for the attribute in that case.
             String[] split = feature.split(",");
-            for (int i = 0; i < split.length; i++) {
-                sb.append(DensityUtils.getTwoNumber(i));
-            }
+            sb.append(split.length > 0 ? DensityUtils.getTwoNumber(0) : "00");
         }
         groupId = sb.toString().trim();
     }
