@@ -132,7 +132,7 @@ public class JPushReceiver extends BroadcastReceiver {
 
 			DetailsIntent.putExtras(bundle);
 			DetailsIntent.setType("1");
-			context.startActivity(DetailsIntent);
+			context.startActivities(new Intent[]{welcomeIntent, DetailsIntent});
 		}
 	}
 }

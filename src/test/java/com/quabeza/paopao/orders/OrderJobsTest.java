@@ -309,6 +309,8 @@ public class OrderJobsTest {
 
         push(errandNo, 2);
         assertStarted(RunOrderDetailActivity.class, "orderNo", errandNo);
+        // no process runs the app here, so the main screen is started behind the order
+        assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
         push(errandNo, 3);
         assertEquals(null, started());
     }
@@ -323,6 +325,8 @@ public class OrderJobsTest {
         push(orderNo, orderType);
         Intent opened = started();
         assertEquals(TakeDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        // no process runs the app here, so the main screen is started behind the order
+        assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
         ActivityController<TakeDetailsActivity> c = Robolectric.buildActivity(TakeDetailsActivity.class, opened).setup();
         View detail = page(c.get().findViewById(R.id.details_vp), 1);
         TestWait.until("order shown", () -> find(detail, orderNo) != null);
