@@ -229,6 +229,14 @@ public class CityListActivity extends AppCompatActivity implements AMapLocationL
 
     @Override
     protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+        if (overlayText != null && windowManager != null) {
+            windowManager.removeView(overlayText);
+        }
         super.onDestroy();
     }
 
