@@ -177,6 +177,7 @@ public class ClassfyActivity extends BaseActivity implements ClassifyContract.Cl
             tabClassify.setupWithViewPager(vpClassify);
         }
         if (shopList.isEmpty()) {
+            layoutRefresh.refreshComplete();
             return;
         }
         // Every match calls selectTab, so the last match wins. The shop id check runs after the
