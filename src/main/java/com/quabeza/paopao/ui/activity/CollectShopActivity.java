@@ -210,6 +210,7 @@ public class CollectShopActivity extends BaseActivity implements CollectContract
             public void onClick(View view) {
                 // Each checked goods id is prepended along with a trailing comma. Checking goods 7
                 // and then 9, in list order, gives "9,7,".
+                selectedGoodsIds = "";
                 for (int i = 0; i < collectList.size(); i++) {
                     for (int j = 0; j < collectList.get(i).getSelfGoodsCollectList().size(); j++) {
                         if ("1".equals(collectList.get(i).getSelfGoodsCollectList().get(j).getIsCheck())) {
@@ -239,6 +240,14 @@ public class CollectShopActivity extends BaseActivity implements CollectContract
     public void onBackPressed() {
         super.onBackPressed();
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
