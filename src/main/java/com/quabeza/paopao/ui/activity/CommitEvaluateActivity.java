@@ -326,18 +326,18 @@ public class CommitEvaluateActivity extends BaseActivity implements OnDateSetLis
                 case 160: //相册选取
                     Uri selectedImage = data.getData();
                     if (picPaths.size() < 3) {
-                        tvMax.setVisibility(View.GONE);
-                        picPaths.add(selectedImage + "");
-                        picAdapter.notifyDataSetChanged();
-
                         ContentResolver resolver = this.getContentResolver();
                         try {
 
                             bitmap = MediaStore.Images.Media.getBitmap(resolver,
                                     selectedImage);
                             uploadPic(bitmap);
+                            tvMax.setVisibility(View.GONE);
+                            picPaths.add(selectedImage + "");
+                            picAdapter.notifyDataSetChanged();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            ToastUtils.show(this, "图片读取失败");
                         }
                     } else {
                         ToastUtils.show(this, "最多只能上传三张照片");
@@ -408,6 +408,8 @@ public class CommitEvaluateActivity extends BaseActivity implements OnDateSetLis
         }
 
         if (TextUtils.isEmpty(deliveryTime)) {
+            progressHud.dismiss();
+            ToastUtils.show(this, "请选择送达时间");
             return;
         }
         resq.setToken(ImApplication.getToken());
@@ -423,7 +425,7 @@ public class CommitEvaluateActivity extends BaseActivity implements OnDateSetLis
         resq.setGoodsInfo(goodsInfoS);
         String json = RequestSigner.sign(new Gson().toJson(resq), "22");
 
-        ((EvaluatePresenter2) mPresenter).addComment(Constants.BASE_URL + "/uicp/qa/selfComment/addComment?token=" + ImApplication.getToken() + "&orderNo=" + orderNo + "&integrateCrm1", json, "22", imagePart);
+        ((EvaluatePresenter2) mPresenter).addComment(Constants.BASE_URL + "/uicp/qa/selfComment/addComment?token=" + ImApplication.getToken() + "&orderNo=" + orderNo + "&integrateCrm=1", json, "22", imagePart);
     }
 
     /**
@@ -437,7 +439,7 @@ public class CommitEvaluateActivity extends BaseActivity implements OnDateSetLis
                             @Override
                             public void onClick(DialogInterface dialog,
                                                 int which) {
-                                if (ContextCompat.checkSelfPermission(CommitEvaluateActivity.this, android.Manifest.permission.CAMERA)
+                                if (which == 1 && ContextCompat.checkSelfPermission(CommitEvaluateActivity.this, android.Manifest.permission.CAMERA)
                                         != PackageManager.PERMISSION_GRANTED) {
                                     //没有权限，向系统申请该权限
                                     ActivityCompat.requestPermissions(CommitEvaluateActivity.this, new String[]{android.Manifest.permission.CAMERA}, 1);
@@ -521,8 +523,17 @@ public class CommitEvaluateActivity extends BaseActivity implements OnDateSetLis
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finishWithResult();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
 }
