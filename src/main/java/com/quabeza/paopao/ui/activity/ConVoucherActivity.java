@@ -35,7 +35,7 @@ public class ConVoucherActivity extends BaseActivity implements OnRefreshListene
     @BindView(R.id.iv_back)
     ImageView ivBack;
     /**
-     * Overwritten with each instance whose initView runs; nothing in this class clears it.
+     * Overwritten with each instance whose initView runs; cleared when that instance is destroyed.
      */
     public static ConVoucherActivity instance = null;
     @BindView(R.id.waimai_vouchers)
@@ -75,6 +75,14 @@ public class ConVoucherActivity extends BaseActivity implements OnRefreshListene
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
@@ -125,6 +133,7 @@ public class ConVoucherActivity extends BaseActivity implements OnRefreshListene
                 // "voucherPosition" must parse as an int within the list, or this line throws.
                 // Marking it checked makes a tap on it just close the screen.
                 checkedVouchers[Integer.parseInt(stringExtra)] = true;
+                adapter.setSelection(Integer.parseInt(stringExtra), true);
                 adapter.notifyDataSetChanged();
             }
         } else {
