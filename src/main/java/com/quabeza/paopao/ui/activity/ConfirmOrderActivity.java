@@ -372,6 +372,12 @@ public class ConfirmOrderActivity extends BaseActivity implements OnDateSetListe
         ((AddressPresenter) mPresenter).getAddressList(RequestSigner.sign(data,"22"),"22");
     }
 
+    //累计满减金额，空或"-1"视为0
+    private double ladderReduceValue() {
+        if (TextUtils.isEmpty(totalLadderReduce) || "-1".equals(totalLadderReduce)) return 0;
+        return Double.valueOf(totalLadderReduce);
+    }
+
     //刷新实时价格
     private void refreshPriceDisplay() {
         // This is reset because the total is rebuilt from selectedGoods on every call. Without the
@@ -405,7 +411,7 @@ public class ConfirmOrderActivity extends BaseActivity implements OnDateSetListe
         payableAmount =PriceCalculator.add(goodsPrice,boxPriceTotal);
         goodsAmount=payableAmount;
         payableAmount = PriceCalculator.add( payableAmount , deliveryFee);
-        payableAmount=PriceCalculator.subtract(payableAmount , Double.valueOf(totalLadderReduce));
+        payableAmount=PriceCalculator.subtract(payableAmount , ladderReduceValue());
         // Special region and time reductions only apply in delivery mode and only when positive.
         // Non-positive values are reset to 0 so the specDiscount sum in onOrderCreated adds
         // nothing for them.
@@ -466,7 +472,7 @@ public class ConfirmOrderActivity extends BaseActivity implements OnDateSetListe
             deliveryResq.setAppointmentTime(appointmentTime+"");
         }
         deliveryResq.setPayAddress(address);
-        String payPrice=PriceCalculator.subtract(PriceCalculator.subtract(PriceCalculator.subtract(goodsAmount, deliveryFee), Double.valueOf(totalLadderReduce)), voucherReduce)+"";
+        String payPrice=PriceCalculator.subtract(PriceCalculator.subtract(goodsAmount, ladderReduceValue()), voucherReduce)+"";
         deliveryResq.setPayPrice(payPrice);
         deliveryResq.setSellerId(sellerId);
         deliveryResq.setSendlatitude(latitude);
