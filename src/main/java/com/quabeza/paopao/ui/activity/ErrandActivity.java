@@ -166,6 +166,7 @@ public class ErrandActivity extends BaseActivity implements View.OnClickListener
     public void onLocationChanged(AMapLocation aMapLocation) {
         if (mListener != null && aMapLocation != null) {
             if (aMapLocation.getErrorCode() == 0) {
+                mListener.onLocationChanged(aMapLocation);
                 if (needsLocate) { //定位成功
                     city = aMapLocation.getCity();
                     double latitude = aMapLocation.getLatitude();
@@ -176,6 +177,7 @@ public class ErrandActivity extends BaseActivity implements View.OnClickListener
                 }
             } else {
                 String errText = "定位失败," + aMapLocation.getErrorCode() + ": " + aMapLocation.getErrorInfo();
+                ToastUtils.show(ImApplication.getContext(), errText);
             }
         }
     }
@@ -449,6 +451,10 @@ public class ErrandActivity extends BaseActivity implements View.OnClickListener
     private void initMap() {
         aMap = mapView.getMap();
         //初始化定位
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(getApplicationContext());
         //初始化定位参数
         AMapLocationClientOption mLocationOption = new AMapLocationClientOption();
@@ -490,7 +496,14 @@ public class ErrandActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void onResume() {
         super.onResume();
+        mapView.onResume();
         initData();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        mapView.onPause();
     }
 
     @Override
