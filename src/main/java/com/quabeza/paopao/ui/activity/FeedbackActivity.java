@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.app.ActivityCompat;
@@ -170,13 +171,15 @@ public class FeedbackActivity extends BaseActivity implements FeedbackContract.F
 
     @Override
     protected void initListener() {
-        // Each box appends its code only when it becomes checked, so codes appear in the order
-        // they were ticked, each followed by a comma.
+        // Each box appends its code when it becomes checked and removes it when unchecked, so
+        // codes appear in the order they were ticked, each followed by a comma.
         tv1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     problemTypes += "1" + ",";
+                } else {
+                    removeProblemType("1");
                 }
             }
         });
@@ -185,6 +188,8 @@ public class FeedbackActivity extends BaseActivity implements FeedbackContract.F
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     problemTypes += "2" + ",";
+                } else {
+                    removeProblemType("2");
                 }
             }
         });
@@ -193,6 +198,8 @@ public class FeedbackActivity extends BaseActivity implements FeedbackContract.F
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     problemTypes += "3" + ",";
+                } else {
+                    removeProblemType("3");
                 }
             }
         });
@@ -201,6 +208,8 @@ public class FeedbackActivity extends BaseActivity implements FeedbackContract.F
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     problemTypes += "4" + ",";
+                } else {
+                    removeProblemType("4");
                 }
             }
         });
@@ -209,6 +218,8 @@ public class FeedbackActivity extends BaseActivity implements FeedbackContract.F
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     problemTypes += "5" + ",";
+                } else {
+                    removeProblemType("5");
                 }
             }
         });
@@ -217,10 +228,21 @@ public class FeedbackActivity extends BaseActivity implements FeedbackContract.F
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     problemTypes += "6" + ",";
+                } else {
+                    removeProblemType("6");
                 }
             }
         });
 
+    }
+
+    private void removeProblemType(String code) {
+        if (problemTypes != null) {
+            problemTypes = problemTypes.replace(code + ",", "");
+            if ("null".equals(problemTypes)) {
+                problemTypes = null;
+            }
+        }
     }
 
     @Override
@@ -238,6 +260,23 @@ public class FeedbackActivity extends BaseActivity implements FeedbackContract.F
         finish();
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null) {
+            outState.putString("photoFile", photoFile.getPath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String path = savedInstanceState.getString("photoFile");
+        if (path != null) {
+            photoFile = new File(path);
+        }
+    }
+
     /**
      * 选取图库还是图片
      */
@@ -247,9 +286,9 @@ public class FeedbackActivity extends BaseActivity implements FeedbackContract.F
         builder.setItems(pickOptions, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                // Both options need CAMERA permission. Without it, the request (code 1) is made,
-                // nothing opens, and the user must pick again.
-                if (ContextCompat.checkSelfPermission(FeedbackActivity.this,
+                // Only the camera option needs CAMERA permission. Without it, the request (code 1)
+                // is made, nothing opens, and the user must pick again.
+                if (i == 1 && ContextCompat.checkSelfPermission(FeedbackActivity.this,
                         Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(FeedbackActivity.this,
                             new String[]{Manifest.permission.CAMERA}, 1);
@@ -314,16 +353,16 @@ public class FeedbackActivity extends BaseActivity implements FeedbackContract.F
                     //相册
                     Uri uri = data.getData();
                     String imagePath = String.valueOf(uri);
-                    // The list is capped at three. The picture is shown in the list before
-                    // decoding, so it stays listed even if decoding fails.
+                    // The list is capped at three. The picture is shown in the list only after
+                    // it has been decoded.
                     if (picPaths.size() < 3) {
-                        tvMax.setVisibility(View.GONE);
-                        picPaths.add(imagePath);
-                        picAdapter.notifyDataSetChanged();
                         ContentResolver cr = getContentResolver();
                         try {
                             bitmap = MediaStore.Images.Media.getBitmap(cr, uri);
                             uploadBitmap(bitmap);
+                            tvMax.setVisibility(View.GONE);
+                            picPaths.add(imagePath);
+                            picAdapter.notifyDataSetChanged();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -357,9 +396,9 @@ public class FeedbackActivity extends BaseActivity implements FeedbackContract.F
     }
 
     public void uploadBitmap(Bitmap bitmap) {
-        // Written to the external storage root under the shared fixed name, at JPEG quality 100.
-        // On an IOException the file is still attached as it stands.
-        File file = new File(Environment.getExternalStorageDirectory(), imageName);
+        // Written to the app cache directory under the shared fixed name, at JPEG quality 100.
+        // On an IOException nothing is attached.
+        File file = new File(getCacheDir(), imageName);
         try {
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
@@ -367,6 +406,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackContract.F
             bos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         // The whole form (EquipmentCode plus imageFile) is nested inside one "feedPic" part, which
@@ -423,8 +463,8 @@ public class FeedbackActivity extends BaseActivity implements FeedbackContract.F
 
     @OnClick(R.id.btn_confirm)
     public void onClick() {
-        // Only an exactly empty field is rejected; the text is trimmed later, in submitFeedback.
-        if ("".equals(etFeedbook.getText().toString())) {
+        // A field that is empty after trimming is rejected; submitFeedback trims the text again.
+        if ("".equals(etFeedbook.getText().toString().trim())) {
             ToastUtils.showToast(this, "请输入您的意见或者建议！");
         } else {
             submitFeedback();
@@ -435,11 +475,12 @@ public class FeedbackActivity extends BaseActivity implements FeedbackContract.F
         // For example, ticking 2 then 5 gives "null2,5,". substring(4, len-1) yields "2,5".
         // Without the "null" prefix, only the trailing comma is dropped. A null value is sent as
         // is.
-        if (!TextUtils.isEmpty(problemTypes) && problemTypes.length() > 0) {
-            if (problemTypes.contains("null")) {
-                problemTypes = problemTypes.substring(4, problemTypes.length() - 1);
+        String types = problemTypes;
+        if (!TextUtils.isEmpty(types) && types.length() > 0) {
+            if (types.contains("null")) {
+                types = types.substring(4, types.length() - 1);
             } else {
-                problemTypes = problemTypes.substring(0, problemTypes.length() - 1);
+                types = types.substring(0, types.length() - 1);
             }
         }
         // With no pictures, a part carrying only EquipmentCode and an empty file name is sent, so
@@ -455,7 +496,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackContract.F
         feedbackReqs.setToken(token);
         feedbackReqs.setIntegrateCrm("1");
         feedbackReqs.setSourceType("1");
-        feedbackReqs.setProblemTypes(problemTypes);
+        feedbackReqs.setProblemTypes(types);
         feedbackReqs.setAppType("1");
         String json = new Gson().toJson(feedbackReqs);
         // The request JSON is signed with the device type value. mPresenter is cast because
