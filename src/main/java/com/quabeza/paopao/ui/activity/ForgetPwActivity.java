@@ -84,9 +84,10 @@ public class ForgetPwActivity extends BaseActivity implements SmsContract.SmsVie
                 super.onTextChanged(s, start, before, count);
                 if (Contacts.pattern.matcher(s).matches()) {
                     phoneValid = true;
-                    // Re-enable only while the button still shows its initial label. During the
+                    // Re-enable only while the button shows its initial or resend label. During the
                     // countdown the label is "N秒后重发", so typing cannot unlock resend early.
-                    if ("获取验证码".equals(btnForgetCaptcha.getText().toString().trim())) {
+                    String label = btnForgetCaptcha.getText().toString().trim();
+                    if ("获取验证码".equals(label) || "重新获取".equals(label)) {
                         btnForgetCaptcha.setEnabled(true);
                         btnForgetCaptcha.setAlpha(1);
 
