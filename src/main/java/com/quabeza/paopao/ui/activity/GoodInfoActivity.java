@@ -254,7 +254,7 @@ public class GoodInfoActivity extends BaseActivity implements GoodInfoContract.V
                 }
                 break;
             case R.id.tv_shop_phone:
-                if (TextUtils.isEmpty(goods.getInfoPhone())){
+                if (goods == null || TextUtils.isEmpty(goods.getInfoPhone())){
                     ToastUtils.show(ImApplication.getContext(), "商家暂无电话");
                 }else{
                     // Request code 100 must match the case in onRequestPermissionsResult, or a
@@ -274,6 +274,9 @@ public class GoodInfoActivity extends BaseActivity implements GoodInfoContract.V
      * 取消收藏
      */
     private void cancelCollect() {
+        if (goods == null) {
+            return;
+        }
         GoodsCollectReqs goodsCollectReqs = new GoodsCollectReqs();
         goodsCollectReqs.setToken(ImApplication.getToken());
         goodsCollectReqs.setIntegrateCrm("1");
@@ -287,6 +290,9 @@ public class GoodInfoActivity extends BaseActivity implements GoodInfoContract.V
      * 收藏
      */
     private void collectGoods() {
+        if (goods == null) {
+            return;
+        }
         String s = ImApplication.getToken();
         CollectReqs collectReqs = new CollectReqs();         //关注商品
         collectReqs.setGoodsId(goods.getGoodsId());
@@ -304,6 +310,9 @@ public class GoodInfoActivity extends BaseActivity implements GoodInfoContract.V
     private void addToCart() {
         //判断购物车是否存在该商品
         //存在,数量加一; 不存在,添加单个商品到购物车
+        if (goods == null) {
+            return;
+        }
         if (goods.getGoodsSpecList().size() > 1||goods.getFeature().contains(",")){
             // More than one spec, or a feature containing a comma, means the user must choose
             // options, so the dialog adds to the cart instead of this method.
@@ -525,6 +534,9 @@ public class GoodInfoActivity extends BaseActivity implements GoodInfoContract.V
     }
 
     public void share() {
+        if (goods == null) {
+            return;
+        }
         OnekeyShare oks = new OnekeyShare();
         //关闭sso授权
         oks.disableSSOWhenAuthorize();
