@@ -174,6 +174,7 @@ public class GoodsInventoryActivity extends BaseActivity implements CartContract
         if (isRefresh) {
             if (goodsList.size() > 0) {
                 goodsList.clear();
+                goodsAdapter.notifyDataChanged();
             }
             initData();
         }
