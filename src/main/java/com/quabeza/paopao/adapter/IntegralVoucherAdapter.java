@@ -73,7 +73,9 @@ public class IntegralVoucherAdapter extends BaseQuickAdapter {
                                     Gson gson = new Gson();
                                     IntegralOperationBean bean = gson.fromJson(resp, IntegralOperationBean.class);
                                     if (bean.getCode() == 1000) {
-                                        IntegralMallActivity.current.reload();
+                                        if (IntegralMallActivity.current != null) {
+                                            IntegralMallActivity.current.reload();
+                                        }
                                         ToastUtils.show(activity, "兑换成功");
 
                                     } else {

@@ -43,7 +43,7 @@ public class IntegralMallActivity extends BaseActivity  implements IntegralMallC
     private IntegralVoucherAdapter adapter;
     private RecordExchangeAdapter recyAdapter;
     /**
-     * Assigned on every initView and never reset in this class, so other code can reach the
+     * Assigned on every initView and cleared in onDestroy, so other code can reach the
      * current screen, for example to call reload.
      */
     public static  IntegralMallActivity current;
@@ -133,5 +133,13 @@ public class IntegralMallActivity extends BaseActivity  implements IntegralMallC
      */
     public void reload() {
         initData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (current == this) {
+            current = null;
+        }
+        super.onDestroy();
     }
 }
