@@ -143,6 +143,7 @@ public class LoginActivity extends BaseActivity implements LoginContract2.LoginV
         iconLoginShowPassword.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                togglePasswordVisibility();
             }
         });
 
