@@ -442,6 +442,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     @Override
     public void installApk(File file) {
+        downloadHud.dismiss();
+        updateDialog.setLayoutVisible(View.VISIBLE);
         Intent openApk = new Intent();
         openApk.setAction(Intent.ACTION_VIEW);
         openApk.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);  //增加新的FLAG
@@ -460,6 +462,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     public void showError(String msg) {
         progressHud.dismiss();
+        if (downloadHud != null) {
+            downloadHud.dismiss();
+            updateDialog.setLayoutVisible(View.VISIBLE);
+        }
         ToastUtils.show(ImApplication.getContext(), msg);
     }
 }
