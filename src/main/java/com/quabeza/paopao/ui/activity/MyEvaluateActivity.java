@@ -217,4 +217,12 @@ public class MyEvaluateActivity extends BaseActivity implements EvaluateContract
     public void onRefreshComplete(boolean z) {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
 }
