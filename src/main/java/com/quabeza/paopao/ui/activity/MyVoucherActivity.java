@@ -58,7 +58,7 @@ public class MyVoucherActivity extends BaseActivity implements
     private String voucherPosition;
     private boolean[] checkedState;
     /**
-     * Set to the latest instance in initView and never cleared in this class.
+     * Set to the latest instance in initView and cleared in onDestroy if it still refers to it.
      */
     public static MyVoucherActivity instance;
 
@@ -66,6 +66,14 @@ public class MyVoucherActivity extends BaseActivity implements
     @Override
     protected BasePresenter getPresenter() {
         return createPresenter();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -143,6 +151,7 @@ public class MyVoucherActivity extends BaseActivity implements
     @Override
     public void onVouchersLoaded(VoucherResp voucherResp) {
         EventBus.getDefault().post(new MessageEvent("修改成功"));
+        vouchers.clear();
         vouchers.addAll(voucherResp.getUserVoucheList());
         if ("Confirm".equals(sourceFrom)) {
             // Sized after addAll so there is one flag per listed voucher. The preselected index
