@@ -185,12 +185,11 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
     private String distance;
     public static OrderDetailActivity instance;
     private int requestCode = 10;
-    private Boolean running = true;
+    private volatile Boolean running = true;
     /**
      * Polls the order every 40 seconds. The background thread only posts message 1, and the
      * handler runs the refresh on the main thread, where views may be touched. The loop ends once
-     * running is false, but only after the current sleep finishes, so up to 40 seconds after
-     * onDestroy.
+     * running is false; onDestroy also interrupts the current sleep.
      */
     Thread mThread = new Thread(new Runnable() {
         @Override
@@ -202,7 +201,10 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                     Message msg = Message.obtain();
                     msg.what = 1;
                     // 将消息发送到主线程的消息队列
-                    handler.sendMessage(msg);
+                    Handler h = handler;
+                    if (h != null) {
+                        h.sendMessage(msg);
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -211,11 +213,11 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
     });
 
     @SuppressLint("HandlerLeak")
-    private Handler handler = new Handler() {
+    private volatile Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg.what == 1) {
+            if (msg.what == 1 && running) {
                 //重新请求订单详情
                 initData();
 
@@ -397,6 +399,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
         // The refund total must also be numeric. A refund of zero or less hides the refund row.
         double v1 = Double.valueOf(totalRefundMoney);
         if (v1 > 0) {
+            reReturn.setVisibility(View.VISIBLE);
             tvReturnPrice.setText("¥ " + totalRefundMoney);
         } else {
             reReturn.setVisibility(View.GONE);
@@ -1171,10 +1174,25 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
     protected void onDestroy() {
+        mapView.onDestroy();
         super.onDestroy();
-        // Stops the polling loop, but the thread notices only after its current 40-second sleep.
+        // Stops the polling loop and wakes the thread from its current 40-second sleep.
         running = false;
+        mThread.interrupt();
+        handler.removeCallbacksAndMessages(null);
         handler = null;
     }
 
@@ -1201,13 +1219,13 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Returning true for every key marks all key events as handled. Back goes through
-        // finishWithRefresh, and other keys get no default handling.
+        // Back goes through finishWithRefresh and is marked as handled. Other keys get the
+        // default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finishWithRefresh();
-
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 
