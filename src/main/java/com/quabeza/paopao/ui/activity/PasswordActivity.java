@@ -148,7 +148,7 @@ public class PasswordActivity extends BaseActivity implements PasswordContract.P
                     btnRegister.setAlpha(0.4f);
                 } else {
                     passwordValid = true;
-                    if (etNewPassword.getText().length() == 6) {
+                    if (etNewPassword.getText().length() >= 6) {
                         btnRegister.setEnabled(true);
                         btnRegister.setAlpha(1.0f);
                     }
