@@ -237,13 +237,17 @@ public class PayActivity extends BaseActivity implements PayContract.PayView {
             case R.id.iv_back:
                 onBackPressed();
                 break;
+            case R.id.layout_wechat:
             case R.id.cb_wechat:
-                cbWechat.setChecked(true);
-                cbAlipay.setChecked(false);
                 if (checkWechatAvailable()) {
                     payType = "2";
+                    cbWechat.setChecked(true);
+                    cbAlipay.setChecked(false);
+                } else {
+                    cbWechat.setChecked(false);
                 }
                 break;
+            case R.id.layout_alipay:
             case R.id.cb_alipay:
                 payType = "1";
                 cbAlipay.setChecked(true);
@@ -310,7 +314,10 @@ public class PayActivity extends BaseActivity implements PayContract.PayView {
             Map<String, String> result = alipay.payV2(payInfo, true);
             Message msg = new Message();
             msg.obj = result;
-            payHandler.sendMessage(msg);
+            Handler handler = payHandler;
+            if (handler != null) {
+                handler.sendMessage(msg);
+            }
         }
     };
 
@@ -398,7 +405,10 @@ public class PayActivity extends BaseActivity implements PayContract.PayView {
 
     @Override
     protected void onDestroy() {
-
+        try {
+            unregisterReceiver(wechatResultReceiver);
+        } catch (IllegalArgumentException ignored) {
+        }
         super.onDestroy();
         if (payHandler != null) {
             payHandler = null;
