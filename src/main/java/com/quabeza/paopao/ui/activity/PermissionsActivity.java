@@ -38,6 +38,7 @@ public class PermissionsActivity extends BaseActivity {
         if (getIntent() == null || !getIntent().hasExtra(EXTRA_PERMISSIONS)) {
             throw new RuntimeException("PermissionsActivity需要使用静态startActivityForResult方法启动!");
         }
+        setResult(1);
     }
 
     @Override
@@ -111,6 +112,9 @@ public class PermissionsActivity extends BaseActivity {
     }
 
     private boolean allGranted(int[] grantResults) {
+        if (grantResults.length == 0) {
+            return false;
+        }
         for (int grantResult : grantResults) {
             if (grantResult == PackageManager.PERMISSION_DENIED) {//被拒绝
                 return false;
