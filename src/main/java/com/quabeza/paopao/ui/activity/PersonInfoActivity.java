@@ -121,6 +121,17 @@ public class PersonInfoActivity extends BaseActivity implements UserInfoContract
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+        if (savedInstanceState != null && savedInstanceState.getString("photoFile") != null) {
+            photoFile = new File(savedInstanceState.getString("photoFile"));
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null) {
+            outState.putString("photoFile", photoFile.getPath());
+        }
     }
 
     @Override
@@ -178,9 +189,12 @@ public class PersonInfoActivity extends BaseActivity implements UserInfoContract
         DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                // Camera permission gates both items, gallery included. After a grant,
-                // onRequestPermissionsResult always calls openCamera, whichever item was tapped.
-                if (ContextCompat.checkSelfPermission(PersonInfoActivity.this ,
+                // Camera permission gates only the camera item. After a grant,
+                // onRequestPermissionsResult calls openCamera.
+                if (which == 0) {
+                    openGallery();
+                    dialog.dismiss();
+                } else if (ContextCompat.checkSelfPermission(PersonInfoActivity.this ,
                         Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(PersonInfoActivity.this, new String[]{Manifest.permission.CAMERA} ,1);
                 } else {
@@ -237,15 +251,17 @@ public class PersonInfoActivity extends BaseActivity implements UserInfoContract
 
     /**
      * Request code 1 is the camera request from showAvatarDialog. A denial asks again straight
-     * away; any other code goes to the superclass.
+     * away unless the request was cancelled or permanently refused; any other code goes to the
+     * superclass.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 1) {
-            if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(PersonInfoActivity.this, new String[]{Manifest.permission.CAMERA}, 1);
-            } else {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openCamera();
+            } else if (grantResults.length > 0 && ActivityCompat.shouldShowRequestPermissionRationale(
+                    PersonInfoActivity.this, Manifest.permission.CAMERA)) {
+                ActivityCompat.requestPermissions(PersonInfoActivity.this, new String[]{Manifest.permission.CAMERA}, 1);
             }
         } else {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -412,15 +428,25 @@ public class PersonInfoActivity extends BaseActivity implements UserInfoContract
         // 创建一个File，用来保存从Bitmap压缩下来的图片数据
         File created = new File(Environment.getExternalStorageDirectory(), photoFileName);
 
+        BufferedOutputStream bos = null;
         try {
-            BufferedOutputStream bos = new BufferedOutputStream(
+            bos = new BufferedOutputStream(
                     new FileOutputStream(created));
             // 压缩并输出
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             bos.flush();
-            bos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.show(PersonInfoActivity.this, "头像保存失败");
+            return;
+        } finally {
+            if (bos != null) {
+                try {
+                    bos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         RequestBody requestBody = RequestBody.create(
