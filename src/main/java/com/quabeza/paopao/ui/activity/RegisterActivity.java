@@ -160,7 +160,8 @@ public class RegisterActivity extends BaseActivity implements LoginContract.View
                 if (matcher.matches()) {
                     // 手机号码正确
                     phoneValid = true;
-                    if ("获取验证码".equals(btnRegisterCaptcha.getText().toString().trim())) {
+                    if ("获取验证码".equals(btnRegisterCaptcha.getText().toString().trim())
+                            || "重新获取".equals(btnRegisterCaptcha.getText().toString().trim())) {
                         btnRegisterCaptcha.setEnabled(true);
                         btnRegisterCaptcha.setAlpha(1.0f);
                         tvVoiceCode.setEnabled(true);
@@ -404,5 +405,8 @@ public class RegisterActivity extends BaseActivity implements LoginContract.View
         super.onDestroy();
         countDownTimer.cancel();
         unregisterReceiver(wechatResultReceiver);
+        if (instance == this) {
+            instance = null;
+        }
     }
 }
