@@ -147,6 +147,11 @@ public class RunOrderActivity extends BaseActivity implements BaseQuickAdapter.O
     @Override
     public void onRequestFailed(int errorCode, String errorMsg) {
         smoothRefresh.refreshComplete();
+        if (refreshMode == 2 && page > 1) {
+            page = page - 1;
+            layoutLoading.setStatus(0);
+        }
+        refreshMode = 0;
     }
 
     @Override
@@ -176,6 +181,7 @@ public class RunOrderActivity extends BaseActivity implements BaseQuickAdapter.O
 
     @Override
     public void onMoreLoaded(RunOrderListBean data) {
+        refreshMode = 0;
         layoutLoading.setStatus(0);
         smoothRefresh.refreshComplete();
         // The next page is appended to the same list, and that list is handed to the adapter
