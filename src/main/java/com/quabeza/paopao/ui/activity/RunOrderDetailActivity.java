@@ -28,7 +28,8 @@ public class RunOrderDetailActivity extends AppCompatActivity {
     private String orderType;
     private List<Fragment> fragments;
     /**
-     * Reassigned on every onCreate, so it refers to the most recently created instance.
+     * Reassigned on every onCreate, so it refers to the most recently created instance,
+     * and cleared again when that instance is destroyed.
      */
     public static RunOrderDetailActivity instance;
 
@@ -63,5 +64,13 @@ public class RunOrderDetailActivity extends AppCompatActivity {
     @OnClick(R.id.iv_back)
     public void onClick(View view) {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 }
