@@ -194,11 +194,11 @@ public class RunOrderDetailActivity2 extends BaseActivity implements OrderDetail
     private List<LatLng> pointList = new ArrayList<>();
     private AMap aMap;
     private RunOrderPoiOverlay poiOverlay;
-    private Boolean running = true;
+    private volatile Boolean running = true;
     /**
      * Polls every 40 s (40000 ms) and posts a what = 1 message, which refreshHandler turns into a
-     * full reload of detail and logistics. The running flag is only checked after each sleep, so
-     * clearing it stops the loop at the next wake-up, up to 40 s later.
+     * full reload of detail and logistics. Clearing the running flag and interrupting the thread
+     * ends the loop.
      */
     Thread mThread = new Thread(new Runnable() {
         @Override
@@ -341,13 +341,16 @@ public class RunOrderDetailActivity2 extends BaseActivity implements OrderDetail
         RunOrderDetailNewBean.ErrandOrderDetailBean errandOrderDetail = runOrderDetailNewBean
                 .getErrandOrderDetail();
 
-        // Buttons are only ever switched on in this method. A button made visible for an earlier
-        // status stays visible unless a later status branch sets it GONE. A refund status of "1"
+        // All buttons are hidden first, then switched on for the current status. A refund status of "1"
         // keeps tvBt2 hidden for statuses 29, 10 and 30. For status 30, it also hides all four
         // buttons.
         String orderStatus = errandOrderDetail.getStatus();
         String status = errandOrderDetail.getRefundStatus();
         tvOrderStatus.setText("");
+        tvBt1.setVisibility(View.GONE);
+        tvBt2.setVisibility(View.GONE);
+        tvBt3.setVisibility(View.GONE);
+        tvBt4.setVisibility(View.GONE);
         switch (orderStatus) {
             case "0":
                 tvOrderStatus.setText("已取消");
@@ -457,10 +460,9 @@ public class RunOrderDetailActivity2 extends BaseActivity implements OrderDetail
             tvPurDelefeeMoney.setText("¥" + errandOrderDetail.getPayMoney());
             tvPurTotalMoney.setText("¥" + errandOrderDetail.getPayMoney());
         } else if ("2".equals(orderType)) {
-            // getStartTime must hold a numeric epoch value. Long.parseLong throws
-            // NumberFormatException on anything else, including null.
-            String startTime = DateUtils.formatDate(Long.parseLong(errandOrderDetail.getStartTime()),
-                    "yyyy-MM-dd HH:mm:ss");
+            // An empty, null or "-1" start time is skipped. Otherwise getStartTime must hold a
+            // numeric epoch value.
+            String startTime = formatStartTime(errandOrderDetail.getStartTime());
             if (!TextUtils.isEmpty(startTime) && !"-1".equals(startTime)) {
                 // For the "yyyy-MM-dd HH:mm:ss" pattern, characters 5 to 15 are "MM-dd HH:mm", so
                 // the year and seconds are dropped. The queue branch below uses substring(0, 16),
@@ -475,8 +477,7 @@ public class RunOrderDetailActivity2 extends BaseActivity implements OrderDetail
             tvEndAddress.setText(errandOrderDetail.getEndAddress());
             tvEndUserName.setText(errandOrderDetail.getEndName());
             tvEndUserPhone.setText(errandOrderDetail.getEndPhone());
-            String takeTime = DateUtils.formatDate(Long.parseLong(errandOrderDetail.getStartTime()),
-                    "yyyy-MM-dd HH:mm:ss");
+            String takeTime = formatStartTime(errandOrderDetail.getStartTime());
             if (!TextUtils.isEmpty(takeTime) && !"-1".equals(takeTime)) {
                 tvTakeTime.setText(takeTime.substring(5, 16));
             }
@@ -507,8 +508,7 @@ public class RunOrderDetailActivity2 extends BaseActivity implements OrderDetail
             tvSortAddress.setText(errandOrderDetail.getEndAddress());
             tvSortName.setText(errandOrderDetail.getEndName());
             tvSortPhone.setText(errandOrderDetail.getEndPhone());
-            String sortTime = DateUtils.formatDate(Long.parseLong(errandOrderDetail.getStartTime()
-            ), "yyyy-MM-dd HH:mm:ss");
+            String sortTime = formatStartTime(errandOrderDetail.getStartTime());
             if (!TextUtils.isEmpty(sortTime) && !"-1".equals(sortTime)) {
                 tvSortTime.setText(sortTime.substring(0, 16));
             }
@@ -524,6 +524,13 @@ public class RunOrderDetailActivity2 extends BaseActivity implements OrderDetail
 
         }
         drawRoute(runOrderDetailNewBean);
+    }
+
+    private String formatStartTime(String startTime) {
+        if (TextUtils.isEmpty(startTime) || "-1".equals(startTime)) {
+            return "";
+        }
+        return DateUtils.formatDate(Long.parseLong(startTime), "yyyy-MM-dd HH:mm:ss");
     }
 
     @Override
@@ -737,8 +744,7 @@ public class RunOrderDetailActivity2 extends BaseActivity implements OrderDetail
     }
 
     /**
-     * Stops the poll loop and drops the handler after the map view is destroyed. The thread may
-     * still wake once more before it sees running is false.
+     * Stops the poll loop and drops pending handler messages after the map view is destroyed.
      */
     @Override
     public void onDestroy() {
@@ -747,7 +753,8 @@ public class RunOrderDetailActivity2 extends BaseActivity implements OrderDetail
             mapView.onDestroy();
         }
         running = false;
-        refreshHandler = null;
+        mThread.interrupt();
+        refreshHandler.removeCallbacksAndMessages(null);
     }
 
 
@@ -756,7 +763,7 @@ public class RunOrderDetailActivity2 extends BaseActivity implements OrderDetail
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg.what == 1) {
+            if (msg.what == 1 && running) {
                 initData();
             }
         }
@@ -962,14 +969,14 @@ public class RunOrderDetailActivity2 extends BaseActivity implements OrderDetail
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Returns true for every key, so no key event reaches the default handling. The back key
+        // Only the back key is consumed; other keys reach the default handling. The back key
         // exits only through exitPage.
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK: {        //返回键
                 exitPage();
-                break;
+                return true;
             }
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
