@@ -41,6 +41,7 @@ import com.quabeza.paopao.view.HistoryFlowLayout;
 import com.quabeza.paopao.view.SpacesItemDecoration;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.TreeMap;
 
@@ -181,13 +182,18 @@ public class SearchGoodsActivity extends BaseActivity implements SearchContract.
             @Override
             public void onResponse(String json, int code, Response response) {
                 // Results reach showGoods only when both checks pass, including body code 1000.
-                // Any other response is ignored without feedback.
+                // Any other response only ends the refresh and takes back a load-more page step.
                 if (response.code() == 200) {
                     HotGoodsBean hotGoodsBean = new Gson().fromJson(json, HotGoodsBean.class);
                     if (hotGoodsBean.getCode() == 1000) {
                         layoutRefresh.refreshComplete();
                         showGoods(hotGoodsBean);
+                        return;
                     }
+                }
+                layoutRefresh.refreshComplete();
+                if (page > 1) {
+                    page--;
                 }
             }
         });
@@ -243,9 +249,9 @@ public class SearchGoodsActivity extends BaseActivity implements SearchContract.
     private void saveHistory(String text) {
         String longhistory = preferences.getString(ImApplication.getHistoryKey(), "");
         if (!TextUtils.isEmpty(text)) {
-            // The duplicate check is a substring test, so "tea" is not saved once "green tea" is
-            // stored. Text containing a comma becomes two entries when reloaded.
-            if (!longhistory.contains(text)) {
+            // The duplicate check compares whole entries, so "tea" is still saved once "green tea"
+            // is stored. Text containing a comma becomes two entries when reloaded.
+            if (!Arrays.asList(longhistory.split(",")).contains(text)) {
                 SharedPreferences.Editor editor = preferences.edit();
                 //拼接历史记录
                 editor.putString(ImApplication.getHistoryKey(), text + "," + longhistory);
@@ -336,6 +342,8 @@ public class SearchGoodsActivity extends BaseActivity implements SearchContract.
             goodsAdapter.notifyDataSetChanged();
         } else {
             if (page == 1) {
+                shopList.clear();
+                goodsAdapter.notifyDataSetChanged();
                 ToastUtils.show(this, "没有搜索到相关商品");
             }
         }
