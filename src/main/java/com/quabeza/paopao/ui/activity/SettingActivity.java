@@ -97,6 +97,14 @@ public class SettingActivity extends BaseActivity implements FeedbackContract.Fe
     }
 
     @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void initListener() {
 
     }
@@ -290,6 +298,7 @@ public class SettingActivity extends BaseActivity implements FeedbackContract.Fe
 
     @Override
     public void onDownloadComplete(File file) {
+        downloadHud.dismiss();
         /**
          * 启动安装界面
          */
@@ -313,7 +322,7 @@ public class SettingActivity extends BaseActivity implements FeedbackContract.Fe
 
     @Override
     public void onDownloadFailed(String msg) {
-        loadingHud.dismiss();
+        downloadHud.dismiss();
         ToastUtils.showToast(ImApplication.getContext(), msg);
     }
 }
