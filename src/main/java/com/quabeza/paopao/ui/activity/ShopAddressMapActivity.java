@@ -88,6 +88,9 @@ public class ShopAddressMapActivity extends BaseActivity {
         geocoderSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
+                if (result == null || result.getRegeocodeAddress() == null) {
+                    return;
+                }
                 String address = result.getRegeocodeAddress().getFormatAddress();
                 showAddressMarker(address);
             }
