@@ -127,6 +127,7 @@ public class ShopEvaluateActivity extends BaseActivity implements EvaluateContra
         // An empty first page shows the empty view and leaves the score, count and list as they
         // were.
         if (list.getSellerCommentInfo().isEmpty() || list.getSellerCommentInfo().size()<=0) {
+            layoutRefresh.refreshComplete();
             showEmptyView();
         } else {
             layoutLoading.setStatus(0);
