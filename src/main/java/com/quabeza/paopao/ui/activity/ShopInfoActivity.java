@@ -327,6 +327,7 @@ public class ShopInfoActivity extends BaseActivity implements BaseQuickAdapter.O
         List<ShopInfoGoodsBean> actiGoodsList = goodsMenuSpecDTO.getActiGoodsList();
         // The order of these addAll calls sets the menu order: activity goods, then hot, then
         // recommended, then normal menus. onItemClick reads menuGoods by those positions.
+        menuGoods.clear();
         if (actiGoodsList != null && !actiGoodsList.isEmpty() && actiGoodsList.size() > 0) {
             menuGoods.addAll(actiGoodsList);
         }
@@ -356,7 +357,7 @@ public class ShopInfoActivity extends BaseActivity implements BaseQuickAdapter.O
             if (goodsMenuList != null && goodsMenuList.size() > 0) {
                 for (int i = 0; i < goodsMenuList.size(); i++) {
                     if (menuId.equals(goodsMenuList.get(i).getGoodsMenuId())) {
-                        menuAdapter.setOnItemClick(classfyRecyle, i);
+                        menuAdapter.setOnItemClick(classfyRecyle, menuGoods.size() - goodsMenuList.size() + i);
                     }
                 }
             }
@@ -380,6 +381,8 @@ public class ShopInfoActivity extends BaseActivity implements BaseQuickAdapter.O
                 classifyGoods = goodsList;
             } else if (selfActiGoodsList != null && selfActiGoodsList.size() > 0) {
                 classifyGoods = selfActiGoodsList;
+            } else {
+                classifyGoods = new ArrayList<>();
             }
             goodsAdapter.setNewData(classifyGoods);
             if (classifyGoods.size() > 0) {
@@ -434,6 +437,7 @@ public class ShopInfoActivity extends BaseActivity implements BaseQuickAdapter.O
         } else if (id == R.id.iv_down) {//切换活动列表
             onViewClicked();
         } else if (id == R.id.tv_go_pay) { //去结算
+            supArrival = "0";
             submitShopCart("1");
         } else if (id == R.id.tv_go_shop) {//支持到店自取  去结算
             // Self-pickup checkout. The flag switches the price threshold and is passed to
@@ -646,6 +650,7 @@ public class ShopInfoActivity extends BaseActivity implements BaseQuickAdapter.O
         String takeVoucher = selfActiResult.getTakeVoucher();
         //获取活动ID 拼接字符串
         List<ShopInfoBean.SelfSellerBean.SelfActiResultBeanX.SelfGiveBean.SelfActiGiveListBean> selfActiGiveList = selfGive.getSelfActiGiveList();
+        giveIds = "-1";
         if (selfActiGiveList != null && !selfActiGiveList.isEmpty() && selfActiGiveList.size() > 0) {
             for (int i = 0; i < selfActiGiveList.size(); i++) {
                 String activiId = String.valueOf(selfActiGiveList.get(i).getActiGiveId());
@@ -657,6 +662,7 @@ public class ShopInfoActivity extends BaseActivity implements BaseQuickAdapter.O
             giveIds = giveIds.substring(3);
         }
         List<ShopInfoBean.SelfSellerBean.SelfActiResultBeanX.SelfFullCutBean.SelfActiLadderListBean> selfActiLadderList = selfFullCut.getSelfActiLadderList();
+        ladderIds = "-1";
         if (selfActiLadderList != null && !selfActiLadderList.isEmpty() && selfActiLadderList.size() > 0) {
             for (int i = 0; i < selfActiLadderList.size(); i++) {
                 String activiId = String.valueOf(selfActiLadderList.get(i).getActiLadderId());
@@ -859,14 +865,13 @@ public class ShopInfoActivity extends BaseActivity implements BaseQuickAdapter.O
      * 价格排序
      */
     private void sortGoodsByPrice() {
-        // Also sorts the shared list in place. An item j with actiType "1" or "2" is compared by
-        // actiPrice against the next item's actiPrice, whatever that item's type is. Other items
-        // are compared by goodsPrice.
+        // Also sorts the shared list in place. Each item is compared by its actiPrice when its
+        // actiType is "1" or "2", and by its goodsPrice otherwise.
         for (int i = 0; i < classifyGoods.size() - 1; i++) {
             for (int j = 0; j < classifyGoods.size() - 1 - i; j++) {
                 if ("1".equals(classifyGoods.get(j).getActiType()) || "2".equals(classifyGoods.get(j).getActiType())) {
                     String priPrice = classifyGoods.get(j).getActiPrice();
-                    if (PriceCalculator.compare(priPrice, Double.valueOf(classifyGoods.get(j + 1).getActiPrice()))) {
+                    if (PriceCalculator.compare(priPrice, sortPrice(classifyGoods.get(j + 1)))) {
                         String tempChangePri = classifyGoods.get(j).getActiPrice();
                         double temp = Double.valueOf(tempChangePri);
                         Collections.swap(classifyGoods, j, j + 1);
@@ -875,7 +880,7 @@ public class ShopInfoActivity extends BaseActivity implements BaseQuickAdapter.O
                     }
                 } else {
                     String priPrice = classifyGoods.get(j).getGoodsPrice() + "";
-                    if (PriceCalculator.compare(priPrice, classifyGoods.get(j + 1).getGoodsPrice())) {
+                    if (PriceCalculator.compare(priPrice, sortPrice(classifyGoods.get(j + 1)))) {
                         double temp = classifyGoods.get(j).getGoodsPrice();
                         Collections.swap(classifyGoods, j, j + 1);
                         double itemNext = classifyGoods.get(j + 1).getGoodsPrice();
@@ -884,6 +889,13 @@ public class ShopInfoActivity extends BaseActivity implements BaseQuickAdapter.O
             }
         }
         goodsAdapter.setNewData(classifyGoods);
+    }
+
+    private double sortPrice(Goods goods) {
+        if ("1".equals(goods.getActiType()) || "2".equals(goods.getActiType())) {
+            return Double.valueOf(goods.getActiPrice());
+        }
+        return goods.getGoodsPrice();
     }
 
     /**
