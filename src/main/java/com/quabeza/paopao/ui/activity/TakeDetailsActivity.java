@@ -31,7 +31,8 @@ public class TakeDetailsActivity extends AppCompatActivity {
     private String type;
     /**
      * orderNo and instance are static, so every instance shares them. They hold the values of the
-     * most recently created activity until another one overwrites them.
+     * most recently created activity until another one overwrites them; instance is cleared when
+     * that activity is destroyed.
      */
     public static String orderNo;
     // 当前实例
@@ -76,6 +77,14 @@ public class TakeDetailsActivity extends AppCompatActivity {
         }
         this.finish();
     }
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
     public static String getOrderNo(){
         return orderNo;
     }
