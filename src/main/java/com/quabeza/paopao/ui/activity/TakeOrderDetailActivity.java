@@ -41,7 +41,7 @@ import me.dkzwm.widget.srl.SmoothRefreshLayout;
 
 /**
  * Shows one order's detail for the "orderNo" extra. The presenter's result fills every view, and
- * the same request is sent again on pull-to-refresh and after any error.
+ * the same request is sent again on pull-to-refresh.
  */
 public class TakeOrderDetailActivity extends BaseActivity implements View.OnClickListener, OrderDetailContract.OrderDetailCallback,SmoothRefreshLayout.OnRefreshListener
 {
@@ -438,8 +438,8 @@ public class TakeOrderDetailActivity extends BaseActivity implements View.OnClic
     @Override
     public void onRequestError(String msg)
     {
-        // Each error immediately sends the same request again, then shows msg.
-        initData();
+        // Each error ends the refresh spinner, then shows msg; pull-to-refresh sends the request again.
+        refresh.refreshComplete();
         ToastUtils.show(this, msg);
     }
 
@@ -452,6 +452,7 @@ public class TakeOrderDetailActivity extends BaseActivity implements View.OnClic
     @Override
     public void onRefreshComplete(boolean z)
     {
+        refresh.refreshComplete();
     }
 
     @Override
