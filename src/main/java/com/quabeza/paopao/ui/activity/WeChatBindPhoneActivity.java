@@ -144,6 +144,10 @@ public class WeChatBindPhoneActivity extends BaseActivity implements LoginContra
                 super.onTextChanged(s, start, before, count);
                 if (Contacts.pattern.matcher(s).matches()) {
                     phoneValid = true;
+                    if (etForgetCaptcha.getText().length() == 6) {
+                        login.setEnabled(true);
+                        login.setAlpha(1.f);
+                    }
                     if ("获取验证码".equals(btnCaptcha.getText().toString().trim())) {
                         btnCaptcha.setEnabled(true);
                         btnCaptcha.setAlpha(1.0f);
@@ -352,7 +356,7 @@ public class WeChatBindPhoneActivity extends BaseActivity implements LoginContra
         btnCaptcha.setText("重新获取");
 
         tvVoiceCode.setEnabled(true);
-        tvVoiceCode.setAlpha(.4f);
+        tvVoiceCode.setAlpha(1.f);
     }
 
     @Override
