@@ -107,13 +107,15 @@ public class CateShopAdapter extends BaseQuickAdapter<RecomListBean, CateShopAda
         helper.setText(helper.tvDateTime.getId(), item.getSendTime() + "分钟 | ");
         helper.setText(helper.tvDistance.getId(), item.getDistance());
         String deliveryWay = item.getDeliveryWay();
-        // Any code other than "1", "2" or "3" leaves the text unchanged.
+        // Any code other than "1", "2" or "3" clears the text.
         if ("1".equals(deliveryWay)) {
             helper.setText(helper.tvDeliverway.getId(), "轮到专送");
         } else if ("2".equals(deliveryWay)) {
             helper.setText(helper.tvDeliverway.getId(), "专送(加盟)");
         } else if ("3".equals(deliveryWay)) {
             helper.setText(helper.tvDeliverway.getId(), "店家自配送");
+        } else {
+            helper.setText(helper.tvDeliverway.getId(), "");
         }
         // Status 0 shows the rest label, and any other value hides it.
         if (item.getShopStatus() == 0) {
