@@ -509,7 +509,7 @@ public class CommitOrderActivity extends BaseActivity<CommitPresenter> implement
         PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         ColorDrawable dw = new ColorDrawable(0xFFFFFFFF);
         popupWindow.setBackgroundDrawable(dw);
-        popupWindow.showAtLocation(getLayoutInflater().inflate(R.layout.activity_main, null), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         backgroundAlpha(0.5f);
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
@@ -759,6 +759,7 @@ public class CommitOrderActivity extends BaseActivity<CommitPresenter> implement
         }
         tvMealboxPrice.setText(nf.format(entity.getMealBoxMoney()));
         payprice = entity.getMoneyAll() + sendPrice - fullCutPrice - platCutPrcie - shopCutPrice - voucherPrice;
+        payprice = Math.round(payprice * 100) / 100.0;
         if (payprice <= 0) {
             payprice = 0.01;
         }
