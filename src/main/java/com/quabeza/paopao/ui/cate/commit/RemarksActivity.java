@@ -137,6 +137,8 @@ public class RemarksActivity extends BaseActivity {
                     // A tap appends the tag plus a full-width comma, and the line below drops the
                     // trailing comma. Tapping 不吃辣 then 微辣 gives builder "不吃辣，微辣，" and field
                     // "不吃辣，微辣".
+                    String current = etRemarks.getText().toString();
+                    builder = new StringBuilder(TextUtils.isEmpty(current) ? "" : current + "，");
                     builder.append(holder.tvTag.getText().toString()).append("，");
                     substring = builder.substring(0,builder.length()-1);
 
