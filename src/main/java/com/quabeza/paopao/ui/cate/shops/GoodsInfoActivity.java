@@ -152,7 +152,7 @@ public class GoodsInfoActivity extends BaseActivity<GoodsInfoPresenter> implemen
     private String endTime;
     /**
      * The -1 / "-1" defaults are forwarded to CommitOrderActivity as they are when no ahead-order
-     * ladder matches. They are set only in submit and never reset.
+     * ladder matches. They are reset to these defaults and set only in submit.
      */
     private int orderAheadId = -1;
     private double sendMoney = -1;
@@ -336,7 +336,7 @@ public class GoodsInfoActivity extends BaseActivity<GoodsInfoPresenter> implemen
             // stops at the first match, so one such item anywhere in the cart keeps it visible.
             if (listBean.getMenuId() == 1000004 || listBean.getMenuId() == 1000005 ||listBean.getMenuId() == 1000006 ||listBean.getMenuId() == 1000007) {
                 tvCostAll.setVisibility(View.VISIBLE);
-                tvCostAll.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvCostAll.getPaint().setFlags(tvCostAll.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 break;
             } else {
                 tvCostAll.setVisibility(View.GONE);
@@ -472,6 +472,9 @@ public class GoodsInfoActivity extends BaseActivity<GoodsInfoPresenter> implemen
                     .show();
         } else {
             boolean hasAheadLadder = false;
+            orderAheadId = -1;
+            sendMoney = -1;
+            sendTime = "-1";
             List<GoodsListBean> list = ShoppingCartEntity.getInstance().getList();
             for (GoodsListBean goodsListBean : list) {
                 // Menu id 1000008 marks an ahead-order item. One such item in the cart makes the
@@ -485,6 +488,7 @@ public class GoodsInfoActivity extends BaseActivity<GoodsInfoPresenter> implemen
                 // Each ladder time is split on "-" into start and end in HH:mm. The first window
                 // containing the current time supplies the id, money and time forwarded in
                 // goCommit.
+                if (orderAheadLadder != null)
                 for (ActiShopResultBean.AheadOrderBean.OrderAheadLadderBean orderAheadLadderBean : orderAheadLadder) {
                     String[] split = orderAheadLadderBean.getOrderTime().split("-");
                     // This local betweenTime hides the field of the same name, so the shop
