@@ -106,7 +106,7 @@ public class OrderInfoAdapter extends RecyclerView.Adapter<OrderInfoAdapter.Info
         holder.tvProPrice.setText(nf.format(entity.getMoneyItemOriginal(goodsItem)));
         // The strike-through is set on every bind, including rows where the original price is
         // hidden.
-        holder.tvProPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.tvProPrice.getPaint().setFlags(holder.tvProPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.tvSinglePayPrice.setText(nf.format(entity.getMoneyItem(goodsItem)));
     }
 
