@@ -226,6 +226,7 @@ public class EvaluateFragment extends BaseFragment<EvaluatePresenter> implements
 
     @Override
     public void getMoreFaild() {
+        page--;
         evaluateAdapter.loadMoreFail();
 
     }
