@@ -71,9 +71,9 @@ public class EvaluatePresenter extends EvaluateContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Transport errors on paging call onFaild, not getMoreFaild. Only non-1000
-                        // codes reach getMoreFaild.
-                        mView.onFaild();
+                        // Transport errors on paging call getMoreFaild, as do non-1000
+                        // codes.
+                        mView.getMoreFaild();
                         e.printStackTrace();
                     }
 
