@@ -389,6 +389,7 @@ public class GoodFragment extends BaseFragment<GoodsPresenter> implements GoodsC
         super.onDestroy();
         // Pairs with the register call in initData.
         EventBus.getDefault().unregister(this);
+        cartEntity.deleteObserver(this);
     }
 
     @Override
