@@ -99,7 +99,7 @@ public class GoodsAdapter extends BaseQuickAdapter<GoodsListBean, GoodsAdapter.I
         boolean isShopOpen = DateUtil.isBetweenTime(startTime, endTime, "HH:mm");
         // The strike-through flag is set on every bind, so the old price shows crossed out
         // whenever it is visible.
-        helper.tvGoodOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间划线
+        helper.tvGoodOldPrice.getPaint().setFlags(helper.tvGoodOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间划线
         Glide.with(mContext).load(Constants.BASE_IMAGE_URL + item.getImageUrl()).
                 diskCacheStrategy(DiskCacheStrategy.ALL).
                 bitmapTransform(new CenterCrop(mContext.getContext()),
@@ -357,6 +357,7 @@ public class GoodsAdapter extends BaseQuickAdapter<GoodsListBean, GoodsAdapter.I
                     item.setGroupId(item.getId() + "0000");
                     ShoppingCartEntity.getInstance().addGoods(item);
                     int count = ShoppingCartEntity.getInstance().getCountItem(item);
+                    tvCount.setText("" + count);
                     if (count > 0) {
                         imgSubtraction.setVisibility(View.VISIBLE);
                         tvCount.setVisibility(View.VISIBLE);
@@ -372,7 +373,8 @@ public class GoodsAdapter extends BaseQuickAdapter<GoodsListBean, GoodsAdapter.I
                     item.setGroupId(item.getId() + "0000");
                     ShoppingCartEntity.getInstance().removeGoods(item);
                     count = ShoppingCartEntity.getInstance().getCountItem(item);
-                    if (count < 2) {
+                    tvCount.setText("" + count);
+                    if (count < 1) {
                         imgSubtraction.setVisibility(View.GONE);
                         tvCount.setVisibility(View.GONE);
                     }
