@@ -35,8 +35,9 @@ public class GoodsInfoPresenter extends GoodsInfoContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Transport errors only hide progress; the user sees no message.
+                        // Transport errors hide progress and show a failure message.
                         mView.hidenProgress();
+                        mView.onFilde("网络请求失败");
                     }
 
                     @Override
