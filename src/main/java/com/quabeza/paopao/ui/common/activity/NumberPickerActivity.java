@@ -46,17 +46,17 @@ public class NumberPickerActivity extends AppCompatActivity implements NumberPic
         int hourMin = intent.getIntExtra("hourMin", 0);
         int minuteMax = intent.getIntExtra("minuteMax", 1);
         int minuteMin = intent.getIntExtra("minuteMin", 0);
-        // Each array holds one label per value from 0 up to its max.
-        String [] values1 = new String[hourMax+1];
-        String [] values2 = new String[minuteMax+1];
-        for(int i=0;i<=hourMax;i++){
-            values1[i]=String.valueOf(i)+"小时";
+        // Each array holds one label per value from its min up to its max.
+        String [] values1 = new String[hourMax-hourMin+1];
+        String [] values2 = new String[minuteMax-minuteMin+1];
+        for(int i=hourMin;i<=hourMax;i++){
+            values1[i-hourMin]=String.valueOf(i)+"小时";
         }
         // each minute step is 30 minutes
-        for(int j=0;j<=minuteMax;j++){
+        for(int j=minuteMin;j<=minuteMax;j++){
             // Step j is j * 30 minutes, e.g. j = 1 gives "30分钟".
             int s = j*30;
-            values2[j]= String.valueOf(s)+"分钟";
+            values2[j-minuteMin]= String.valueOf(s)+"分钟";
         }
         npHour.setOnValueChangedListener(this);
         npHour.setMaxValue(hourMax);
@@ -68,6 +68,8 @@ public class NumberPickerActivity extends AppCompatActivity implements NumberPic
         npMinite.setMinValue(minuteMin);
         npMinite.setDisplayedValues(values2);
         npMinite.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);  //不可编辑
+        mHour = npHour.getValue();
+        mMinite = npMinite.getValue() * 30;
 
     }
 
@@ -83,8 +85,7 @@ public class NumberPickerActivity extends AppCompatActivity implements NumberPic
 
     private void ok() {
         Intent intent = new Intent();
-        // mHour and mMinite change only in onValueChange. Without any scrolling, OK returns 0 and
-        // 0.
+        // mHour and mMinite start at the pickers' initial values and then change in onValueChange.
         intent.putExtra("hour", mHour);
         intent.putExtra("minite", mMinite);
         setResult(RESULT_OK,intent);
