@@ -48,7 +48,7 @@ public class ShopSettledActivity extends AppCompatActivity  {
 
         WebSettings setting = webSettled.getSettings();
         setting.setSupportZoom(true);                         //支持放大缩小
-        setting.setBuiltInZoomControls(false);                //不显示放大缩小按钮
+        setting.setBuiltInZoomControls(true);                 //启用内置缩放（手势缩放）
         setting.setDisplayZoomControls(false);                //隐藏缩放控件
 
         /**
