@@ -88,7 +88,7 @@ public class WebActivity extends BaseActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 boolean noAllowBack = true;
                 // 该域名的链接交给外部应用打开
-                if (url.contains("www.shop.example")) {
+                if (url.contains("www.shop.example") || !url.startsWith(Constants.BASE_URL + "/")) {
                     Uri uri = Uri.parse(url);
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     startActivity(intent);
@@ -104,7 +104,8 @@ public class WebActivity extends BaseActivity {
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 boolean noAllowBack = true;
                 // 该域名的链接交给外部应用打开
-                if (request.getUrl().toString().contains("www.shop.example")) {
+                if (request.getUrl().toString().contains("www.shop.example")
+                        || !request.getUrl().toString().startsWith(Constants.BASE_URL + "/")) {
                     Uri uri = Uri.parse(request.getUrl().toString());
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     startActivity(intent);
@@ -154,6 +155,9 @@ public class WebActivity extends BaseActivity {
             boolean FirstLogin = (boolean) SPUtil.getData(WebActivity.this, "FirstLogin", true);
 
             if (FirstLogin) {
+                WebActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
                 AlertDialog dialog = new AlertDialog.Builder(WebActivity.this)
                         .setMessage("您还未登录，是否前往登录")
                         .setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -170,6 +174,8 @@ public class WebActivity extends BaseActivity {
                             }
                         }).create();
                 dialog.show();
+                    }
+                });
 
             } else {
                 WebActivity.this.runOnUiThread(new Runnable() {
@@ -274,9 +280,9 @@ public class WebActivity extends BaseActivity {
         if (getIntent().getFlags() == 2) {
 
             token = (String) SPUtil.getData(ImApplication.getContext(), "token", "");
-            loadUrl = Constants.BASE_URL + url + "&longitude=" + longitude
-                    + "&latitude=" + latitude + "&cityCode=" + cityCode
-                    + "&token=" + token;
+            phoneNumber = (String) SPUtil.getData(ImApplication.getContext(), "phoneNumber", "");
+            loadUrl = Constants.BASE_URL + url + "?phone=" + phoneNumber
+                    + "&cityCode=" + cityCode + "&token=" + token;
 
             webview.loadUrl(loadUrl);
         }
