@@ -151,7 +151,7 @@ public class GoodSpecDialog extends AlertDialog implements View.OnClickListener 
             tagSpecification.setVisibility(View.GONE);
         }
         if (TextUtils.isEmpty(goods.getFeature()) || features == null) {
-            if (goods.getFeature().contains(",")){
+            if (!TextUtils.isEmpty(goods.getFeature()) && goods.getFeature().contains(",")){
                 selectedFeature = features[0];
             }else {
                 tvFeature.setVisibility(View.INVISIBLE);
