@@ -148,6 +148,7 @@ public class AllOrderFragment extends BaseLazyFragment implements BaseQuickAdapt
         if(adapter.getItemCount()==0 && bean.getOrderList().isEmpty()){
             layoutLoading.setStatus(1);
             layoutLoading.setEmptyText("您还没有此类订单哦");
+            layoutRefresh.refreshComplete();
         }else {
             layoutLoading.setStatus(0);
             adapter.setNewData(bean.getOrderList());
