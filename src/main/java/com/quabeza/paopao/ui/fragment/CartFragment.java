@@ -73,6 +73,7 @@ public class CartFragment extends BaseLazyFragment implements CartContract.ShopC
     private boolean hasLoaded = false;
     private String supArrival = "0";
     private boolean hasSynced = false;
+    private boolean errorRetried = false;
 
     private List<Goods> selectedGoods = new ArrayList<>();
 
@@ -192,6 +193,7 @@ public class CartFragment extends BaseLazyFragment implements CartContract.ShopC
     @Override
     public void onCartLoaded(List<ShopCartBean.CartSellerListBean> sellerList) {
         layoutLoading.setStatus(0);
+        errorRetried = false;
         layoutRefresh.refreshComplete();
         List<Goods> goods = new ArrayList<>();
         for (int i = 0; i < sellerList.size(); i++) {
@@ -336,7 +338,7 @@ public class CartFragment extends BaseLazyFragment implements CartContract.ShopC
     public void showError(int code, String msg) {
         layoutRefresh.refreshComplete();
         // Code 1301 only shows a toast and keeps the current view. Other codes show the error
-        // state and reload at once.
+        // state and reload once until the next successful load.
         if (code == 1002 || code == 1003154)   // 未登录
         {
             layoutLoading.setStatus(5);
@@ -345,7 +347,10 @@ public class CartFragment extends BaseLazyFragment implements CartContract.ShopC
         } else {
             layoutLoading.setStatus(2);
             // "0" means the local goods are not uploaded again on the retry.
-            loadCart("0");
+            if (!errorRetried) {
+                errorRetried = true;
+                loadCart("0");
+            }
         }
     }
 
