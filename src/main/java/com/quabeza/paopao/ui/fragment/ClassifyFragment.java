@@ -152,6 +152,7 @@ public class ClassifyFragment extends BaseLazyFragment implements ClassifyContra
 
         // There is nothing to select when there are no shops.
         if (shopList.isEmpty()) {
+            layoutRefresh.refreshComplete();
             return;
         }
         // 跳转指定分类
