@@ -197,6 +197,7 @@ public class ClassifyPageFragment extends BaseLazyFragment implements BaseQuickA
                     if ((menus.get(i).getGoodsMenuId() + "").equals(selectedMenuId)) {
                         menuAdapter.selectedMenuId = menus.get(i).getGoodsMenuId();
                         menuAdapter.notifyDataSetChanged();
+                        selectedPosition = i;
                         // getGoodsList wins over getSelfActiGoodsList. If both are null, goodsList
                         // keeps whatever it held before.
                         if (menus.get(i).getGoodsList() != null) {
@@ -284,7 +285,9 @@ public class ClassifyPageFragment extends BaseLazyFragment implements BaseQuickA
                         if (selectedMenuId.equals(item)) {
                             menuAdapter.selectedMenuId = menus.get(i).getGoodsMenuId();
                             menuAdapter.notifyDataSetChanged();
-                            if ((menus != null && menus.get(i).getSelfActiGoodsList() != null && !menus.get(i).getSelfActiGoodsList().isEmpty()) && menus.get(i).getGoodsList().size() > 0) {
+                            selectedPosition = i;
+                            goodsList = new ArrayList<>();
+                            if (menus.get(i).getGoodsList() != null && menus.get(i).getGoodsList().size() > 0) {
                                 goodsList.addAll(menus.get(i).getGoodsList());
                             }
                             if ((menus != null && menus.get(i).getSelfActiGoodsList() != null && !menus.get(i).getSelfActiGoodsList().isEmpty()) && menus.get(i).getSelfActiGoodsList().size() > 0) {
