@@ -119,7 +119,7 @@ public class CommentOrderFragment extends BaseLazyFragment implements BaseQuickA
         orderListReqs.setToken(ImApplication.getToken());
         orderListReqs.setIntegrateCrm("1");
         orderListReqs.setMtd("22");
-        orderListReqs.setNum(pageNum + "");
+        orderListReqs.setNum((type == 1 ? pageNum + 1 : pageNum) + "");
         orderListReqs.setStatus("1");
         String content = new Gson().toJson(orderListReqs);
         String sign = RequestSigner.sign(content, "22");
@@ -159,10 +159,12 @@ public class CommentOrderFragment extends BaseLazyFragment implements BaseQuickA
         if (orders.size() > 0) {
             orders.clear();
         }
-        // The empty state appears only when the adapter holds nothing and the response is empty.
-        if (orderAdapter.getItemCount() == 0 && bean.getOrderList().isEmpty()) {
+        // The empty state appears whenever the response is empty.
+        if (bean.getOrderList().isEmpty()) {
+            orderAdapter.setNewData(bean.getOrderList());
             layoutLoading.setStatus(1);
             layoutLoading.setEmptyText("您还没有此类订单哦");
+            layoutRefresh.refreshComplete();
         } else {
             layoutLoading.setStatus(0);
             orderAdapter.setNewData(bean.getOrderList());
@@ -175,6 +177,7 @@ public class CommentOrderFragment extends BaseLazyFragment implements BaseQuickA
 
     @Override
     public void appendOrders(OrderBean bean) {
+        pageNum++;
         // An empty page leaves the list untouched. orders and the adapter grow together to keep
         // positions aligned.
         if (bean.getOrderList().size() > 0) {
@@ -349,7 +352,8 @@ public class CommentOrderFragment extends BaseLazyFragment implements BaseQuickA
     }
 
     /**
-     * true reloads page 1 with type 0; false moves to the next page and loads it with type 1.
+     * true reloads page 1 with type 0; false loads the next page with type 1, and pageNum moves to
+     * it once it arrives.
      */
     @Override
     public void onRefreshBegin(boolean isRefresh) {
@@ -357,7 +361,6 @@ public class CommentOrderFragment extends BaseLazyFragment implements BaseQuickA
             pageNum = 1;
             loadOrders(0);
         } else {
-            pageNum++;
             loadOrders(1);
         }
     }
