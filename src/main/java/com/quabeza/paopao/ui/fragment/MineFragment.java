@@ -10,6 +10,7 @@ import android.support.v7.widget.AppCompatTextView;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -56,8 +57,8 @@ import com.quabeza.paopao.utils.Constants;
 public class MineFragment extends BaseLazyFragment implements MineContract.MineView {
 
     /**
-     * Set on every initView(). It points at the most recently created instance and is not cleared
-     * anywhere in this class.
+     * Set on every initView(). It points at the most recently created instance and is cleared in
+     * onDestroy() when that instance is destroyed.
      */
     public static MineFragment instance = null;
     @BindView(R.id.icon_messege)
@@ -109,6 +110,7 @@ public class MineFragment extends BaseLazyFragment implements MineContract.MineV
 
 
     private String servicePhone;
+    private BadgeView messageBadge;
     private List<String> bannerUrls = new ArrayList<>();
     /**
      * Used only for the PersonInfoActivity launches. onActivityResult reloads user info only when
@@ -184,6 +186,21 @@ public class MineFragment extends BaseLazyFragment implements MineContract.MineV
         return new MinePresenter(this);
     }
 
+    @Override
+    public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
+    private void removeMessageBadge() {
+        if (messageBadge != null && messageBadge.getParent() instanceof ViewGroup) {
+            ((ViewGroup) messageBadge.getParent()).removeView(messageBadge);
+        }
+        messageBadge = null;
+    }
+
     /**
      * Preconditions: getMemInfoResult(), its getUserIcon() and getAdvertList() must be non-null.
      * The icon is dereferenced by contains() and the list by size().
@@ -209,10 +226,12 @@ public class MineFragment extends BaseLazyFragment implements MineContract.MineV
         //消息
         int messageNum = userInfoResp.getInformationNum();
         // With no unread messages, tvBalance and the badge are left untouched rather than reset.
-        // Each call with a count above zero creates a new BadgeView.
+        // Each call with a count above zero replaces the previous BadgeView with a new one.
         if (messageNum > 0) {
             tvBalance.setText(messageNum + "条未读");
+            removeMessageBadge();
             BadgeView badge = com.allenliu.badgeview.BadgeFactory.create(getActivity());
+            messageBadge = badge;
             badge.setBadgeCount(messageNum).setTextColor(Color.WHITE).setWidthAndHeight(13, 13).setTextSize(8).setBadgeGravity(Gravity.TOP | Gravity.RIGHT).setShape(1).bind(iconMessege);
             badge.postInvalidate();
         }
@@ -344,9 +363,8 @@ public class MineFragment extends BaseLazyFragment implements MineContract.MineV
                 openFeedback();
                 break;
             case R.id.layout_service:
-                // servicePhone is set only in showUserInfo. Before that, string concatenation
-                // yields the URI "tel:null".
-                intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + servicePhone));
+                // servicePhone is set only in showUserInfo. Before that, the dialer opens empty.
+                intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + (servicePhone == null ? "" : servicePhone)));
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 break;
@@ -422,6 +440,7 @@ public class MineFragment extends BaseLazyFragment implements MineContract.MineV
             tvVoucher.setText("暂无可用");
             tvIntegral.setText("暂无可用");
             tvBalance.setText("暂无消息");
+            removeMessageBadge();
             imgUserIcon.setImageResource(R.drawable.user_head_back);
         }
     }
