@@ -56,8 +56,8 @@ public class RefundOrderFragment extends BaseLazyFragment implements SmoothRefre
         BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, OrderListContract.OrderListView, LoadingLayout.OnLoginListener, LoadingLayout.OnReloadListener {
 
     /**
-     * 1-based page for the next request. It is reset to 1 on every full reload and incremented
-     * only for load-more.
+     * 1-based page of the last loaded request. It is reset to 1 on every full reload and incremented
+     * only when a load-more page arrives.
      */
     private int page = 1;
     private OrderListAdapter adapter;
@@ -110,8 +110,8 @@ public class RefundOrderFragment extends BaseLazyFragment implements SmoothRefre
     }
 
     /**
-     * flag is passed through to the presenter: 0 goes with page 1, and 1 goes with the incremented
-     * page for load-more.
+     * flag is passed through to the presenter: 0 goes with page 1, and 1 goes with the next page
+     * for load-more.
      */
     private void loadOrders(int flag) {
         OrderListReqs reqs = new OrderListReqs();
@@ -119,7 +119,7 @@ public class RefundOrderFragment extends BaseLazyFragment implements SmoothRefre
         reqs.setIntegrateCrm("1");
         reqs.setMtd("22");
         // The page number travels as a string, so page 3 is sent as "3".
-        reqs.setNum(page + "");
+        reqs.setNum((flag == 1 ? page + 1 : page) + "");
         reqs.setStatus("2");
         // The Gson JSON of the request is signed with "22", the same value set as mtd and passed
         // to the presenter.
@@ -171,6 +171,8 @@ public class RefundOrderFragment extends BaseLazyFragment implements SmoothRefre
         if (orderBean.getOrderList().isEmpty()) {
             layoutLoading.setStatus(1);
             layoutLoading.setEmptyText("您还没有此类订单哦");
+            adapter.setNewData(orderBean.getOrderList());
+            layoutRefresh.refreshComplete();
         } else {
             layoutLoading.setStatus(0);
             adapter.setNewData(orderBean.getOrderList());
@@ -184,7 +186,8 @@ public class RefundOrderFragment extends BaseLazyFragment implements SmoothRefre
 
     @Override
     public void appendOrders(OrderBean orderBean) {
-        // An empty next page adds nothing, and page keeps its incremented value.
+        // An empty next page adds nothing, and page still moves to it.
+        page++;
         if (orderBean.getOrderList().size() > 0) {
             adapter.addData(orderBean.getOrderList());
             orders.addAll(orderBean.getOrderList());
@@ -377,13 +380,12 @@ public class RefundOrderFragment extends BaseLazyFragment implements SmoothRefre
 
     @Override
     public void onRefreshBegin(boolean flag) {
-        // true is a refresh from page 1. false loads the next page, e.g. page 2 becomes 3 and is
-        // sent with flag 1.
+        // true is a refresh from page 1. false loads the next page, e.g. page 3 after page 2, sent
+        // with flag 1.
         if (flag) {
             page = 1;
             loadOrders(0);
         } else {
-            page++;
             loadOrders(1);
         }
     }
