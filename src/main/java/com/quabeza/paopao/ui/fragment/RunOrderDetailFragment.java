@@ -309,9 +309,10 @@ public class RunOrderDetailFragment extends BaseLazyFragment implements RunOrder
         } else if ("2".equals(orderType)) {//外送
             // The start time is parsed as a long before formatting. The pattern yields 19
             // characters, and substring(5, 16) keeps "MM-dd HH:mm", dropping the year and seconds.
-            String startTime = DateUtils.formatDate(Long.parseLong(errand.getStartTime()), "yyyy-MM-dd HH:mm:ss");
+            String startTime = errand.getStartTime();
 
             if (!TextUtils.isEmpty(startTime) && !"-1".equals(startTime)) {
+                startTime = DateUtils.formatDate(Long.parseLong(startTime), "yyyy-MM-dd HH:mm:ss");
                 tvBeginTime.setText(startTime.substring(5, 16));
 
             }
@@ -325,8 +326,9 @@ public class RunOrderDetailFragment extends BaseLazyFragment implements RunOrder
             tvEndUserPhone.setText(errand.getEndPhone());
 
             // The pickup time is formatted from the same start time as the begin time above.
-            String takeTime = DateUtils.formatDate(Long.parseLong(errand.getStartTime()), "yyyy-MM-dd HH:mm:ss");
+            String takeTime = errand.getStartTime();
             if (!TextUtils.isEmpty(takeTime) && !"-1".equals(takeTime)) {
+                takeTime = DateUtils.formatDate(Long.parseLong(takeTime), "yyyy-MM-dd HH:mm:ss");
                 tvTakeTime.setText(takeTime.substring(5, 16));
 
             }
@@ -364,9 +366,10 @@ public class RunOrderDetailFragment extends BaseLazyFragment implements RunOrder
             tvSortAddress.setText(errand.getEndAddress());
             tvSortName.setText(errand.getEndName());
             tvSortPhone.setText(errand.getEndPhone());
-            String startTime = DateUtils.formatDate(Long.parseLong(errand.getStartTime()), "yyyy-MM-dd HH:mm:ss");
+            String startTime = errand.getStartTime();
 
             if (!TextUtils.isEmpty(startTime) && !"-1".equals(startTime)) {
+                startTime = DateUtils.formatDate(Long.parseLong(startTime), "yyyy-MM-dd HH:mm:ss");
                 // substring(0, 16) keeps "yyyy-MM-dd HH:mm", so this section keeps the year and
                 // drops only the seconds.
                 tvSortTime.setText(startTime.substring(0, 16));
