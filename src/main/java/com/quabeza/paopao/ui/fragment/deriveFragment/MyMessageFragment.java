@@ -48,8 +48,8 @@ public class MyMessageFragment extends BaseLazyFragment implements BaseQuickAdap
     LoadingLayout layoutLoading;
     private MsgAdapter adapter;
     /**
-     * Row index from the most recent long-press. onDeleteSuccess removes the row at this index, so
-     * a later long-press replaces the value before the delete response arrives.
+     * Row index of the most recently confirmed delete. onDeleteSuccess removes the row at this
+     * index. It is set only when a delete is confirmed.
      */
     private int position;
 
@@ -156,7 +156,6 @@ public class MyMessageFragment extends BaseLazyFragment implements BaseQuickAdap
 
     @Override
     public boolean onItemLongClick(BaseQuickAdapter adapter, View view, final int position) {
-       this.position = position;
         // Final because the dialog's confirm listener captures it. The uuid is read now, so the
         // confirm action targets the item that was pressed.
         final String msgUuid = ((MyMessageBean.MessageResultListBean) adapter.getData().get(position)).getUuid();
@@ -167,6 +166,7 @@ public class MyMessageFragment extends BaseLazyFragment implements BaseQuickAdap
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
+                    MyMessageFragment.this.position = position;
                     DeletedMsgResq bean = new DeletedMsgResq();
                     bean.setToken(ImApplication.getToken());
                     bean.setIntegrateCrm("1");
@@ -185,13 +185,15 @@ public class MyMessageFragment extends BaseLazyFragment implements BaseQuickAdap
         builder.create();
         builder.show();
 
-        return false;
+        return true;
     }
 
     @Override
     public void onRefreshBegin(boolean isVisible) {
         if(isVisible){
             initData();
+        }else{
+            layoutRefresh.refreshComplete();
         }
     }
 
@@ -213,7 +215,7 @@ public class MyMessageFragment extends BaseLazyFragment implements BaseQuickAdap
 
     @Override
     public void onDeleteSuccess(String msg) {
-        // Removes the row remembered in the last long-press. The empty state is shown once nothing
+        // Removes the row remembered when the delete was confirmed. The empty state is shown once nothing
         // is left.
         adapter.remove(position);
         adapter.notifyDataSetChanged();
