@@ -74,10 +74,10 @@ public class NavigationPageFragment extends BaseLazyFragment implements BaseQuic
     @BindView(R.id.ll_daodi)
     LinearLayout llDaodi;
     /**
-     * Static, so every instance shares it. initData reads whichever category the most recently run
-     * initView stored.
+     * Each instance keeps its own category. initData reads the one that this instance's initView
+     * stored.
      */
-    private static SellerCategoryListBean category;
+    private SellerCategoryListBean category;
     private NavigationListAdapter adapter;
     /**
      * Every filter or sort change resets this to 1, and each next-page request adds 1.
@@ -338,6 +338,7 @@ public class NavigationPageFragment extends BaseLazyFragment implements BaseQuic
     List<View> noticeViews = new ArrayList<>();
 
     private void addNoticeViews(List<PlateNoticeListBean> headActiveList) {
+        noticeViews.clear();
         for (int i = 0; i < headActiveList.size(); i++) {
             // One row view is inflated per notice. With a null root, the layout params of the
             // item's root are not applied.
