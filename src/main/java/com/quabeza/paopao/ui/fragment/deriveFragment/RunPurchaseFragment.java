@@ -112,7 +112,8 @@ public class RunPurchaseFragment extends BaseLazyFragment implements RunLegContr
     private String beginAddress = endAddress;
     private Intent intent;
     /**
-     * Set in initView to the fragment whose view was built most recently.
+     * Set in initView to the fragment whose view was built most recently, and cleared when that
+     * fragment's view is destroyed.
      */
     public static RunPurchaseFragment instance;
     /**
@@ -501,7 +502,7 @@ public class RunPurchaseFragment extends BaseLazyFragment implements RunLegContr
         commitRunOrderResq.setGoodsEstimatePrice(estimatePrice);
         commitRunOrderResq.setLineUpType("-1");
         commitRunOrderResq.setLineLongTime("-1");
-        commitRunOrderResq.setStartTime(DateUtils.formatDate(DateUtils.getCurrentDate(),"yyyy-MM-dd HH:mmss")+"");
+        commitRunOrderResq.setStartTime(DateUtils.getCurrentDate() + "");
         commitRunOrderResq.setLeaveMessage(etLeaveMessage.getText().toString().trim());
         commitRunOrderResq.setSourceType("1");
         commitRunOrderResq.setSendTime("-1");
@@ -524,6 +525,9 @@ public class RunPurchaseFragment extends BaseLazyFragment implements RunLegContr
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (instance == this) {
+            instance = null;
+        }
         unbinder.unbind();
     }
 }
