@@ -59,8 +59,7 @@ import java.util.List;
 public class RunSortFragment extends BaseLazyFragment implements com.jzxiang.pickerview.listener.OnDateSetListener, RunLegContract.RunLegView {
 
     /**
-     * Set in initView and never cleared here, so it still points at the last instance after that
-     * fragment is gone.
+     * Set in initView and cleared in onDestroyView while it still points at that instance.
      */
     public static RunSortFragment instance;
     @BindView(R.id.et_leaveMessage)
@@ -158,35 +157,35 @@ public class RunSortFragment extends BaseLazyFragment implements com.jzxiang.pic
             sortTypes = runLegBean.getLineUp().getChildBusinessInfo();
             sortTypeAdapter = new SortTypeAdapter(sortTypes, getActivity());
             flowlayout.setAdapter(sortTypeAdapter);
+            // Selection is single-choice. The tapped item is marked, all others are unmarked, and the
+            // fee is requested again with the new type.
+            sortTypeAdapter.setItemClickListener(new SortTypeAdapter.SortItemClickListener() {
+                @Override
+                public void onItemClick(View view, int position, List<RunLegBean.ChildBusinessInfoBean> childBusiness) {
+                    childBusiness.get(position).setIsChoose(true);
+                    for (int i = 0; i < childBusiness.size(); i++) {
+                        if (i != position) {
+                            childBusiness.get(i).setIsChoose(false);
+                        }
+                    }
+                    if (childBusiness.get(position).getIsChoose()) {
+                        lineUpType = childBusiness.get(position).getChildBusinessType();
+                        view.setBackgroundResource(R.drawable.bg_edit_feed);
+                    } else {
+                        view.setBackgroundResource(R.drawable.bg_edit_text_line);
+                    }
+                    // Rebinding every item repaints backgrounds from isChoose, which replaces the
+                    // direct background set just above.
+                    sortTypeAdapter.notifyDataSetChanged();
+                    requestErrandFee();
+                }
+            });
         }
 
     }
 
     @Override
     protected void initListener() {
-        // Selection is single-choice. The tapped item is marked, all others are unmarked, and the
-        // fee is requested again with the new type.
-        sortTypeAdapter.setItemClickListener(new SortTypeAdapter.SortItemClickListener() {
-            @Override
-            public void onItemClick(View view, int position, List<RunLegBean.ChildBusinessInfoBean> childBusiness) {
-                childBusiness.get(position).setIsChoose(true);
-                for (int i = 0; i < childBusiness.size(); i++) {
-                    if (i != position) {
-                        childBusiness.get(i).setIsChoose(false);
-                    }
-                }
-                if (childBusiness.get(position).getIsChoose()) {
-                    lineUpType = childBusiness.get(position).getChildBusinessType();
-                    view.setBackgroundResource(R.drawable.bg_edit_feed);
-                } else {
-                    view.setBackgroundResource(R.drawable.bg_edit_text_line);
-                }
-                // Rebinding every item repaints backgrounds from isChoose, which replaces the
-                // direct background set just above.
-                sortTypeAdapter.notifyDataSetChanged();
-                requestErrandFee();
-            }
-        });
         etLeaveMessage.addTextChangedListener(new CustomTextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
@@ -208,6 +207,14 @@ public class RunSortFragment extends BaseLazyFragment implements com.jzxiang.pic
     public void onResume() {
         super.onResume();
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroyView();
     }
 
     protected RunLegPresenter createPresenter() {
@@ -575,8 +582,9 @@ public class RunSortFragment extends BaseLazyFragment implements com.jzxiang.pic
             // Names of two or more characters are split after the second character onto two lines,
             // for example "ABCD" becomes "AB" and "CD". Empty names and "-1" set no text.
             if (!TextUtils.isEmpty(sortTypeName) && !"-1".equals(sortTypeName)) {
-                String first = sortTypeName.substring(0, 2);
-                String second = sortTypeName.substring(2);
+                int split = Math.min(2, sortTypeName.length());
+                String first = sortTypeName.substring(0, split);
+                String second = sortTypeName.substring(split);
                 textView.setText(first + "\n" + second);
             }
             // The click listener is attached at bind time, so it exists only on items bound after
