@@ -219,7 +219,7 @@ public class SystemMessageFragment extends BaseLazyFragment implements BaseQuick
         builder.create();
         builder.show();
 
-        return false;
+        return true;
     }
 
     @Override
