@@ -85,8 +85,8 @@ public class TakeOrderDetailFragment extends BaseLazyFragment implements View.On
     @BindView(R.id.rv_all_order)
     RecyclerView rvAllOrder;
     /**
-     * Holds the most recently initialised fragment. It is assigned in initView and never cleared
-     * by this class.
+     * Holds the most recently initialised fragment. It is assigned in initView and cleared when
+     * that fragment's view is destroyed.
      */
     public static TakeOrderDetailFragment instance;
     @BindView(R.id.ll_call_shop)
@@ -230,6 +230,7 @@ public class TakeOrderDetailFragment extends BaseLazyFragment implements View.On
 
     @Override
     public void onError(String message) {
+        refresh.refreshComplete();
         ToastUtils.show(getActivity(), message);
     }
 
@@ -325,6 +326,14 @@ public class TakeOrderDetailFragment extends BaseLazyFragment implements View.On
         reqs.setMtd("22");
         String sign = RequestSigner.sign(new Gson().toJson(reqs), "22");
         ((OrderDetailPresenter) mPresenter).submitOrderOperation(sign, "22");
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
