@@ -68,6 +68,7 @@ public class PersonalFragment extends BaseFragment<PersonalPresenter> implements
     public static int REQUEST_LOGIN = 161;
 
     private AlertDialog.Builder builder;
+    private AlertDialog loginDialog;
     private Intent intent;
     private String userIcon;
     private String phone;
@@ -150,7 +151,9 @@ public class PersonalFragment extends BaseFragment<PersonalPresenter> implements
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        EventBus.getDefault().register(this); //注册EventBus
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this); //注册EventBus
+        }
     }
 
     @Override
@@ -229,7 +232,7 @@ public class PersonalFragment extends BaseFragment<PersonalPresenter> implements
     public void toLogin() {
         if(builder == null) {
             builder = new AlertDialog.Builder(getContext());
-        }else if(builder.create().isShowing()){
+        }else if(loginDialog != null && loginDialog.isShowing()){
             return;
         }
         builder.setMessage("登录信息改变，请重新登录！")
@@ -247,7 +250,8 @@ public class PersonalFragment extends BaseFragment<PersonalPresenter> implements
                         dialog.dismiss();
                     }
                 });
-        builder.create().show();
+        loginDialog = builder.create();
+        loginDialog.show();
     }
 
     @Override
