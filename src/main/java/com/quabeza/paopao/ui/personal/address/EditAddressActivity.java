@@ -166,7 +166,7 @@ public class EditAddressActivity extends BaseActivity<AddressPresenter> implemen
 
     /**
      * Checks run in order and only the first failing one shows a toast. `address` is set only by
-     * the picker result, so a form without a picked area cannot save, even in edit mode.
+     * the picker result, so a form without a picked area or a prefilled location cannot save.
      */
     private void saveAddress() {
         userName = edUserName.getText().toString().trim();
@@ -186,7 +186,7 @@ public class EditAddressActivity extends BaseActivity<AddressPresenter> implemen
             Toast.makeText(this, "请填写正确的收货人手机号", Toast.LENGTH_SHORT).show();
         } else if (!phoneIsReady) {
             Toast.makeText(this, "请填写正确的收货人手机号", Toast.LENGTH_SHORT).show();
-        } else if (TextUtils.isEmpty(address)) {
+        } else if (TextUtils.isEmpty(address) && TextUtils.isEmpty(location)) {
             Toast.makeText(this, "请选择您所在的区域", Toast.LENGTH_SHORT).show();
         } else {
             save();
