@@ -32,6 +32,7 @@ public class MyAddressAdapter extends BaseQuickAdapter<AddressResp.AddressBean, 
         helper.setText(R.id.tv_adress_select_name, item.getUserName());
         helper.setText(R.id.tv_adress_select_number, item.getUserPhone());
         helper.setText(R.id.tv_adress_select_adress, item.getAddress());
+        ((CompoundButton) helper.getView(R.id.cb_default)).setOnCheckedChangeListener(null);
 
 
         // Only the exact string "1" marks the default; null or any other value shows an unchecked,
