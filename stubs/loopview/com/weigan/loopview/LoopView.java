@@ -122,6 +122,11 @@ public class LoopView extends View {
         mListener = listener;
     }
 
+    /** Index of the item in the centre slot. */
+    public final int getSelectedItem() {
+        return mItems.isEmpty() ? 0 : indexAt(Math.round(mScrollY / (float) itemHeight()));
+    }
+
     private int itemHeight() {
         return Math.max(1, (int) (mPaintCenter.getTextSize() * LINE_SPACING));
     }

@@ -151,6 +151,7 @@ public class CommentErrandActivity extends BaseActivity<CommentPresenter> implem
                 // Zero stars are not kept: the bar is reset to 1, so the lowest rating is 1.
                 if(rating == 0){
                     simpleRatingBar.setRating(1);
+                    return;
                 }
                 // Remark buckets: below 3 is low, exactly 3 is neutral, above 3 is high. A
                 // fractional rating such as 2.5 falls into the low bucket.
@@ -175,6 +176,7 @@ public class CommentErrandActivity extends BaseActivity<CommentPresenter> implem
             public void onRatingChanged(SimpleRatingBar simpleRatingBar, float rating, boolean fromUser) {
                 if(rating == 0){
                     simpleRatingBar.setRating(1);
+                    return;
                 }
                 mService = (int)rating;
             }
@@ -184,6 +186,7 @@ public class CommentErrandActivity extends BaseActivity<CommentPresenter> implem
             public void onRatingChanged(SimpleRatingBar simpleRatingBar, float rating, boolean fromUser) {
                 if(rating == 0){
                     simpleRatingBar.setRating(1);
+                    return;
                 }
                 mQuality = (int)rating;
             }
@@ -252,7 +255,7 @@ public class CommentErrandActivity extends BaseActivity<CommentPresenter> implem
         // Typed text is used as the remark. Blank or whitespace-only input sends the rating-based
         // remark instead.
         if (!"".equals(etComment.getText().toString().trim())) {
-            mContent = mContent + etComment.getText().toString().trim();
+            mContent = etComment.getText().toString().trim();
         } else {
             mContent = mGuardTarge;
         }
@@ -321,8 +324,8 @@ public class CommentErrandActivity extends BaseActivity<CommentPresenter> implem
         View popView = layoutInflater.inflate(R.layout.layout_time_popwindow,null);
         Button pop_cancel = (Button) popView.findViewById(R.id.pop_cancel);
         Button pop_confirm = (Button) popView.findViewById(R.id.pop_confirm);
-        LoopView loopview3 = (LoopView) popView.findViewById(R.id.loopview1);
-        LoopView loopview4 = (LoopView) popView.findViewById(R.id.loopview2);
+        final LoopView loopview3 = (LoopView) popView.findViewById(R.id.loopview1);
+        final LoopView loopview4 = (LoopView) popView.findViewById(R.id.loopview2);
         // The window is created once and then reused. Its height is a third of the decor view
         // height at the first show.
         if (window == null) {
@@ -344,8 +347,10 @@ public class CommentErrandActivity extends BaseActivity<CommentPresenter> implem
             @Override
             public void onClick(View view) {
                 String formatTime = "";
-                // mHour and mMin stay null until a wheel reports a selection. The finish time is
+                // mHour and mMin are taken from the wheels' current selections. The finish time is
                 // rewritten only when both have values.
+                mHour = hour.get(loopview3.getSelectedItem());
+                mMin = Min.get(loopview4.getSelectedItem());
                 if (mHour != null && mMin != null) {
                     formatTime = time  + " "+ mHour + ":" + mMin;
                     Date date = DateUtil.stringToDate(formatTime, "yyyy-MM-dd HH:mm");
