@@ -146,6 +146,7 @@ public class CommentTakeoutActivity extends BaseActivity<CommentPresenter> imple
 
     private static final int ICON_WIDTH_AND_HEIGHT = 500;
     private File cameraFile = null;
+    private File mPrevCameraFile = null;
 
     /**
      * 拍照与从相册中选择照片的请求码
@@ -187,10 +188,11 @@ public class CommentTakeoutActivity extends BaseActivity<CommentPresenter> imple
         rbarPoster.setOnRatingBarChangeListener(new SimpleRatingBar.OnRatingBarChangeListener() {
             @Override
             public void onRatingChanged(SimpleRatingBar simpleRatingBar, float rating, boolean fromUser) {
-                // A zero rating is pushed back to one star. The checks below still use the rating
-                // passed to this call.
+                // A zero rating is pushed back to one star. The checks below then use one star as
+                // the rating.
                 if (rating==0){
                     simpleRatingBar.setRating(1);
+                    rating = 1;
                 }
                 if (rating==1){
                     mGuardTarge="配送超时，无法沟通，服务态度差，";
@@ -215,6 +217,7 @@ public class CommentTakeoutActivity extends BaseActivity<CommentPresenter> imple
             public void onRatingChanged(SimpleRatingBar simpleRatingBar, float rating, boolean fromUser) {
                 if (rating==0){
                     simpleRatingBar.setRating(1);
+                    rating = 1;
                 }
                 // Shop, pack and taste use one split: 1 to 3 stars pick the negative text, 4 or 5
                 // the positive one.
@@ -231,6 +234,7 @@ public class CommentTakeoutActivity extends BaseActivity<CommentPresenter> imple
             public void onRatingChanged(SimpleRatingBar simpleRatingBar, float rating, boolean fromUser) {
                 if (rating==0){
                     simpleRatingBar.setRating(1);
+                    rating = 1;
                 }
                 if (rating<=3) {
                     mPackTarge = "包装简陋，";
@@ -245,6 +249,7 @@ public class CommentTakeoutActivity extends BaseActivity<CommentPresenter> imple
             public void onRatingChanged(SimpleRatingBar simpleRatingBar, float rating, boolean fromUser) {
                 if (rating==0){
                     simpleRatingBar.setRating(1);
+                    rating = 1;
                 }
                 if (rating<=3) {
                     mTasteTarge = "味道一般，食材不新鲜，";
@@ -396,6 +401,7 @@ public class CommentTakeoutActivity extends BaseActivity<CommentPresenter> imple
                     // The file name is built from the current time down to the second. The path is
                     // fixed before the camera starts, because the camera writes its picture there.
                     String imageName = DateFormat.format("yyyyMMddhhmmss", Calendar.getInstance(Locale.CHINA))+".jpg";
+                    mPrevCameraFile = cameraFile;
                     cameraFile = new File(Environment.getExternalStorageDirectory().getPath() + "/" +imageName);
                     CameraUtils.openCamera(this,CODE_CAMERA_REQUEST,cameraFile);// 调用相机拍照
                     builder.dismiss();
@@ -414,11 +420,12 @@ public class CommentTakeoutActivity extends BaseActivity<CommentPresenter> imple
             // 请求被中断时grantResults数组为空  //申请成功，可以拍照
             if (grantResults.length > 0 && grantResults[0]==PackageManager.PERMISSION_GRANTED ) {
                 String imageName = DateFormat.format("yyyyMMddhhmmss", Calendar.getInstance(Locale.CHINA))+".jpg";
+                mPrevCameraFile = cameraFile;
                 cameraFile = new File(Environment.getExternalStorageDirectory().getPath() + "/" +imageName);
                 CameraUtils.openCamera(this,CODE_CAMERA_REQUEST ,cameraFile);// 调用相机拍照
                 builder.dismiss();
-            }else { //申请失败，再次申请
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA},1);
+            }else { //申请失败
+                Toast.makeText(this, "没有相机权限，无法拍照", Toast.LENGTH_SHORT).show();
             }
 
         }else {
@@ -432,12 +439,15 @@ public class CommentTakeoutActivity extends BaseActivity<CommentPresenter> imple
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_CANCELED && requestCode == CODE_CAMERA_REQUEST) {
+            cameraFile = mPrevCameraFile;
+        }
         // Any result other than RESULT_CANCELED is treated as a picture to load.
         if(resultCode != RESULT_CANCELED){
             switch (requestCode) {
                 case CODE_CAMERA_REQUEST:
-                    String uri = cameraFile.toString();
-                    if (cameraFile.toString()!=null) {
+                    if (cameraFile!=null) {
+                        String uri = cameraFile.toString();
                         BitmapFactory.Options option = new BitmapFactory.Options();
                         // The first decode only reads the picture size, which the sample size
                         // needs to fit about 500 x 500. The second decode reads the real pixels.
@@ -569,11 +579,11 @@ public class CommentTakeoutActivity extends BaseActivity<CommentPresenter> imple
                     // For example, date + " 14:05" is turned back into epoch milliseconds, which
                     // commit() then sends.
                     finishTime = String.valueOf(DateUtil.stringToDate(sendTime, "yyyy-MM-dd HH:mm").getTime());
-                }
 
-                // The label turns red to show that the delivery time was edited.
-                tvSendTime.setText("送达时间：" + mHour + ":" + mMin);
-                tvSendTime.setTextColor(Color.RED);
+                    // The label turns red to show that the delivery time was edited.
+                    tvSendTime.setText("送达时间：" + mHour + ":" + mMin);
+                    tvSendTime.setTextColor(Color.RED);
+                }
                 window.dismiss();
             }
         });
