@@ -150,6 +150,17 @@ public class MyCommentAdapter extends BaseQuickAdapter<CommentResp.CommentListBe
                 helper.tvGuardReplyTime.setText(guardReplayTime);
 
             }
+        } else {
+            Glide.clear(helper.orderGuardIcon);
+            helper.orderGuardIcon.setImageDrawable(null);
+            helper.orderGuardName.setText(null);
+            helper.tvGuardTalkedDate.setText(null);
+            helper.tvSendTime.setText(null);
+            helper.rbGuardScore.setRating(0);
+            helper.tvZhiliangScore.setText(null);
+            helper.tvServiceScore.setText(null);
+            helper.tvGuardTalk.setText(null);
+            helper.layoutGuardReply.setVisibility(View.GONE);
         }
     }
 
