@@ -41,8 +41,8 @@ public class RunCommentFragment extends BaseFragment<CommentPresenter> implement
     @BindView(R.id.swipeRefresh)
     SmoothRefreshLayout swipeRefresh;
     /**
-     * A 1-based page number, sent as start. Reload and refresh reset it to 1, and load-more adds
-     * one before sending. For example, after two load-mores start is "3".
+     * A 1-based page number, sent as start. Reload and refresh reset it to 1, and load-more sends
+     * the next page, adding one when rows arrive. For example, after two load-mores start is "3".
      */
     private int page;
     private MyCommentAdapter myCommentAdapter;
@@ -148,6 +148,7 @@ public class RunCommentFragment extends BaseFragment<CommentPresenter> implement
         // Turns refresh back on after onLoadMoreRequested disabled it.
         swipeRefresh.setDisableRefresh(false);
         if (data != null && !data.isEmpty()){
+            page = page+1;
             myCommentAdapter.loadMoreComplete();
             myCommentAdapter.addData(data);
         }else{
@@ -158,9 +159,10 @@ public class RunCommentFragment extends BaseFragment<CommentPresenter> implement
 
     @Override
     public void onFaild(String msg) {
-        // Resets only the refresh header and the load-more footer. layoutLoading keeps its current
-        // status.
+        // Resets the refresh header and the load-more footer and turns refresh back on.
+        // layoutLoading keeps its current status.
         swipeRefresh.refreshComplete();
+        swipeRefresh.setDisableRefresh(false);
         Toast.makeText(ImApplication.getContext(), msg, Toast.LENGTH_SHORT).show();
         myCommentAdapter.loadMoreFail();
     }
@@ -210,10 +212,9 @@ public class RunCommentFragment extends BaseFragment<CommentPresenter> implement
 
     @Override
     public void onLoadMoreRequested() {
-        page = page+1;
-        getMoreCateComment(page);
-        // Refresh stays off until onLoadSuccess, so page cannot be reset while a load-more is
-        // pending.
+        getMoreCateComment(page+1);
+        // Refresh stays off until the load-more succeeds or fails, so page cannot be reset while
+        // a load-more is pending.
         swipeRefresh.setDisableRefresh(true);
     }
 
