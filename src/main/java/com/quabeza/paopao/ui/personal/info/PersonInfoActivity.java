@@ -176,20 +176,18 @@ public class PersonInfoActivity extends BaseActivity<PersonalPresenter> implemen
                 .setItems(userIconMenu, new DialogInterface.OnClickListener() {
 
                     public void onClick(DialogInterface dialog, int which) {
-                        // Camera permission is checked before either menu item runs. When it is
+                        // Camera permission is checked before the camera item runs. When it is
                         // missing, the dialog stays open and the permission request is made; code
                         // 1 is handled in onRequestPermissionsResult.
-                        if (ContextCompat.checkSelfPermission(PersonInfoActivity.this, Manifest.permission.CAMERA)
+                        if (which == 0) {
+                            choseHeadImageFromGallery();
+                            dialog.dismiss();
+                        } else if (ContextCompat.checkSelfPermission(PersonInfoActivity.this, Manifest.permission.CAMERA)
                                 != PackageManager.PERMISSION_GRANTED) {
                             ActivityCompat.requestPermissions(PersonInfoActivity.this, new String[]{Manifest.permission.CAMERA}, 1);
-                        } else {
-                            if (which == 0) {
-                                choseHeadImageFromGallery();
-                                dialog.dismiss();
-                            } else if (which == 1) {
-                                choseHeadImageFromCameraCapture();
-                                dialog.dismiss();
-                            }
+                        } else if (which == 1) {
+                            choseHeadImageFromCameraCapture();
+                            dialog.dismiss();
                         }
                     }
                 }).create().show();
@@ -235,10 +233,8 @@ public class PersonInfoActivity extends BaseActivity<PersonalPresenter> implemen
                                            @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == 1) {
             // Only the camera permission is requested under code 1, so index 0 is its result.
-            // Denial asks again, and a grant opens the camera directly.
-            if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.CAMERA}, 1);
-            } else {
+            // A grant opens the camera directly; a denial or an empty result does nothing.
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 choseHeadImageFromCameraCapture();
             }
         } else {
@@ -258,10 +254,12 @@ public class PersonInfoActivity extends BaseActivity<PersonalPresenter> implemen
                 case CODE_CAMERA_REQUEST:
                     galleryAddPic(); //把照片保存到相册
                     if (SDCardUtil.isSDCardEnable()) {
-                        // The crop is fed from the fixed file path, not from mPhotoUri, because
-                        // the crop intent is given a file URI.
+                        // The crop is fed from the fixed file path, not from mPhotoUri; on
+                        // Android 7 and later it is shared through the file provider.
                         File tempFile = new File(Environment.getExternalStorageDirectory(), IMAGE_FILE_NAME);
-                        cropRawPhoto(Uri.fromFile(tempFile));
+                        cropRawPhoto(Build.VERSION.SDK_INT >= 24
+                                ? FileProvider.getUriForFile(ImApplication.getContext(), "com.quabeza.paopao.fileprovider", tempFile)
+                                : Uri.fromFile(tempFile));
                     } else {
                         Toast.makeText(getApplicationContext(), "没有SDCard!", Toast.LENGTH_LONG).show();
                     }
@@ -274,8 +272,6 @@ public class PersonInfoActivity extends BaseActivity<PersonalPresenter> implemen
                     }
                     break;
             }
-
-            super.onActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -291,6 +287,7 @@ public class PersonInfoActivity extends BaseActivity<PersonalPresenter> implemen
         intent.putExtra("outputX", output_X);
         intent.putExtra("outputY", output_Y);
         intent.putExtra("return-data", true);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivityForResult(intent, CODE_RESULT_REQUEST);
     }
 
@@ -303,6 +300,9 @@ public class PersonInfoActivity extends BaseActivity<PersonalPresenter> implemen
         Bundle extras = intent.getExtras();
         if (extras != null) {
             photo = extras.getParcelable("data");
+            if (photo == null) {
+                return;
+            }
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             photo.compress(Bitmap.CompressFormat.PNG, 100, baos);
             byte[] bytes = baos.toByteArray();
@@ -384,19 +384,27 @@ public class PersonInfoActivity extends BaseActivity<PersonalPresenter> implemen
 
     /**
      * Writes the cropped bitmap over the shared capture file as JPEG quality 100, then uploads
-     * that file. If the write fails, the upload still goes ahead with whatever the file holds.
+     * that file. If the write fails, nothing is uploaded.
      */
     @Override
     public void updateUserIcon(Bitmap bitmap) {
         File file = new File(Environment.getExternalStorageDirectory(), IMAGE_FILE_NAME);
-        BufferedOutputStream bos;
+        BufferedOutputStream bos = null;
         try {
             bos = new BufferedOutputStream(new FileOutputStream(file));
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             bos.flush();
-            bos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return;
+        } finally {
+            if (bos != null) {
+                try {
+                    bos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         RequestBody imagebody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         // The part is named "userIcon" and sent with the file's generated name.
