@@ -90,6 +90,7 @@ public class PersonalPresenter extends PersonalContract.Presenter {
                     @Override
                     public void onError(Throwable e) {
                         mView.hidenProgress();
+                        mView.onFailed("查询个人信息失败："+e.getLocalizedMessage());
                         e.printStackTrace();
                     }
 
@@ -184,6 +185,7 @@ public class PersonalPresenter extends PersonalContract.Presenter {
                     @Override
                     public void onError(Throwable e) {
                         mView.hidenProgress();
+                        mView.onFailed("解除绑定失败");
                         e.printStackTrace();
                     }
 
