@@ -33,6 +33,7 @@ public class LoginPresenter extends LoginContract.Presenter {
             public void onError(Throwable e) {
                 mView.hidenProgress();
                 e.printStackTrace();
+                mView.onLoginFailed("登录失败：" + e.getMessage());
             }
 
             @Override
@@ -62,7 +63,20 @@ public class LoginPresenter extends LoginContract.Presenter {
     @Override
     public void bindRegisterID(String registrationID, final String mtd) {
         Subscription subscription = mModel.BindRegisterID(registrationID, mtd)
-                .subscribe();
+                .subscribe(new Subscriber<Object>() {
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        e.printStackTrace();
+                    }
+
+                    @Override
+                    public void onNext(Object o) {
+                    }
+                });
         addSubscibe(subscription);
     }
 }
