@@ -57,6 +57,14 @@ public class RunOrderDetailActivity extends AppCompatActivity {
         detailsTab.setViewPager(detailsVp);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
     public String getOrderNo() {
         return getIntent().getStringExtra("orderNo");
     }
