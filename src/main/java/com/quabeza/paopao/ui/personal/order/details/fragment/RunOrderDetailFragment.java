@@ -167,7 +167,7 @@ public class RunOrderDetailFragment extends BaseFragment<DetailsPresenter> imple
                 break;
             case R.id.layout_gurde_phone:
                 // Empty means no guard was attached at the last load (see onRunSuccess).
-                if ("".equals(guardPhone)) {
+                if (guardPhone == null || "".equals(guardPhone)) {
                     Toast.makeText(ImApplication.getContext(), "暂无闪送人接单", Toast.LENGTH_SHORT).show();
                     break;
                 }
