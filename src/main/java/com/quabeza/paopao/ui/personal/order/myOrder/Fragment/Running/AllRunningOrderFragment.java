@@ -137,6 +137,9 @@ public class AllRunningOrderFragment extends BaseFragment<RunOrderPresenter> imp
         swiperefresh.refreshComplete();
         // The footer shows the failed state instead of staying in loading.
         runOrderAdapter.loadMoreFail();
+        // The failed page is requested again on retry, and pull-to-refresh is enabled again.
+        page--;
+        swiperefresh.setDisableRefresh(false);
     }
 
     @Override
