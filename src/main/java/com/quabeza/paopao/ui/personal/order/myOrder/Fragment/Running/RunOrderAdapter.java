@@ -102,6 +102,8 @@ public class RunOrderAdapter extends BaseQuickAdapter<OrderBean.DataBean, RunOrd
             }
         });
 
+        helper.tvSend.setText(helper.defaultSendLabel);
+        helper.tvGet.setText(helper.defaultGetLabel);
         // Types 0 to 2 only set the mode label and the phone caption.
         switch (item.getType()) {
             case 0:
@@ -790,12 +792,16 @@ public class RunOrderAdapter extends BaseQuickAdapter<OrderBean.DataBean, RunOrd
         @BindView(R.id.btn_3)
         AppCompatButton btn3;
         private final KProgressHUD progressHUD;
+        private final CharSequence defaultSendLabel;
+        private final CharSequence defaultGetLabel;
         @BindView(R.id.tv_messege)
         AppCompatTextView tvMessege;
 
         public RunOrderViewHoler(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            defaultSendLabel = tvSend.getText();
+            defaultGetLabel = tvGet.getText();
             progressHUD = new KProgressHUD(context);
         }
     }
