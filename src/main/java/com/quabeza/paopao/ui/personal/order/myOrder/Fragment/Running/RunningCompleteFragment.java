@@ -39,7 +39,7 @@ public class RunningCompleteFragment extends BaseFragment<RunOrderPresenter> imp
     private RunOrderAdapter runOrderAdapter;
 
     /**
-     * Page of the last request, starting at 1. Refresh and reload reset it to 1, and each
+     * Page last loaded, starting at 1. Refresh and reload reset it to 1, and each successful
      * load-more raises it.
      */
     private int page;
@@ -114,6 +114,7 @@ public class RunningCompleteFragment extends BaseFragment<RunOrderPresenter> imp
         // A null result or an empty page ends paging and the footer shows the end. Either way,
         // pull-to-refresh is enabled again.
         if (orderBean!=null&&!orderBean.getData().isEmpty()){
+            page++;
             runOrderAdapter.loadMoreComplete();
             swiperefresh.setDisableRefresh(false);
             runOrderAdapter.addData(orderBean.getData());
@@ -129,6 +130,7 @@ public class RunningCompleteFragment extends BaseFragment<RunOrderPresenter> imp
         swiperefresh.refreshComplete();
         // The footer shows the failed state instead of staying in loading.
         runOrderAdapter.loadMoreFail();
+        swiperefresh.setDisableRefresh(false);
     }
 
     @Override
@@ -178,10 +180,9 @@ public class RunningCompleteFragment extends BaseFragment<RunOrderPresenter> imp
 
     @Override
     public void onLoadMoreRequested() {
-        // page is raised before the request, e.g. right after a refresh page 1 becomes 2.
-        page++;
+        // The next page is requested, e.g. right after a refresh page 2 is requested.
         String token = (String) SPUtil.getData(ImApplication.getContext(), "token", "");
-        mPresenter.getMoreOrderList(token,2,2,3,page);
+        mPresenter.getMoreOrderList(token,2,2,3,page + 1);
         //正在上拉加载时禁止swipefresh
         swiperefresh.setDisableRefresh(true);
     }
