@@ -141,6 +141,10 @@ public class RunningUncertainFragment extends BaseFragment<RunOrderPresenter> im
         Toast.makeText(ImApplication.getContext(), msg, Toast.LENGTH_SHORT).show();
         swiperefresh.refreshComplete();
         runOrderAdapter.loadMoreFail();
+        swiperefresh.setDisableRefresh(false);
+        if (page > 1) {
+            page--;
+        }
 
     }
 
