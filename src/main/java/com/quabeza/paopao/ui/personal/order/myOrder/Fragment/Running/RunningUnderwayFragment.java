@@ -142,6 +142,10 @@ public class RunningUnderwayFragment extends BaseFragment<RunOrderPresenter> imp
         Toast.makeText(ImApplication.getContext(), msg, Toast.LENGTH_SHORT).show();
         swiperefresh.refreshComplete();
         runOrderAdapter.loadMoreFail();
+        swiperefresh.setDisableRefresh(false);
+        if (page > 1) {
+            page--;
+        }
 
     }
 
