@@ -128,8 +128,11 @@ public class CompleteFragment extends BaseFragment<TakeOrderPresenter> implement
     @Override
     public void onFailed(String msg) {
         Toast.makeText(ImApplication.getContext(), msg, Toast.LENGTH_SHORT).show();
+        if (onLoadMoreFailed()) {
+            return;
+        }
         // Unlike AllOrderFragment, failures here also set status 2, the same state onError uses.
-        // This applies to next-page failures and the re-login message too.
+        // This applies to first-page failures and the re-login message too.
         layoutLoading.setStatus(2);
         swiperefresh.refreshComplete();
     }
@@ -138,6 +141,16 @@ public class CompleteFragment extends BaseFragment<TakeOrderPresenter> implement
     public void onError(String msg) {
         layoutLoading.setStatus(2);
         swiperefresh.refreshComplete();
+    }
+
+    private boolean onLoadMoreFailed() {
+        if (page <= 1) {
+            return false;
+        }
+        page--;
+        swiperefresh.setDisableRefresh(false);
+        cateOrderAdapter.loadMoreFail();
+        return true;
     }
 
     @Override
