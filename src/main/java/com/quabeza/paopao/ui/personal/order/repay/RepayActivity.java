@@ -154,6 +154,7 @@ public class RepayActivity extends BaseActivity<RepayPresenter> implements Repay
     private int payMode = 1;//1微信，2支付宝，3银联
     private String leaveMessage;
     private String appointmentTime;
+    private String pickedTime;
     private double cost;
     private double allCost;
     private double sendMoney;
@@ -467,6 +468,10 @@ public class RepayActivity extends BaseActivity<RepayPresenter> implements Repay
             String time = DateUtil.longToString(getTime(Integer.parseInt(sendTime)),"HH:mm");
             appointmentTime = String.valueOf(getTime(Integer.parseInt(sendTime)));
             tvTimeSend.setText("即刻送出(大约"+time+"送达)");
+            if (pickedTime!=null){
+                appointmentTime = pickedTime;
+                tvTimeSend.setText("期望"+DateUtil.longToString(Long.parseLong(pickedTime),"HH:mm")+"送达");
+            }
             tvSendPrice.setText(nf.format(sendMoney));
             tvSendPrice.setTextColor(Color.parseColor("#333333"));
             tvSingleSendPrice.setVisibility(View.GONE);
@@ -546,6 +551,7 @@ public class RepayActivity extends BaseActivity<RepayPresenter> implements Repay
         }}
         if (hasFullReturn){
             double reVoucher =0.00;
+            returnVoucherId ="-1";
             for (int i=0;i<fullReturn.size();i++){
                 if (i<fullReturn.size()-1){
                     if (payPrice>=fullReturn.get(i).getFull()&&payPrice<fullReturn.get(i+1).getFull()){
@@ -759,6 +765,7 @@ public class RepayActivity extends BaseActivity<RepayPresenter> implements Repay
     @Override
     public void onDateSet(TimePickerDialog timePickerView, long millseconds) {
         appointmentTime = String.valueOf(millseconds);
+        pickedTime = appointmentTime;
         String time = DateUtil.longToString(millseconds, "HH:mm");
         tvTimeSend.setText("期望"+time+"送达");
     }
