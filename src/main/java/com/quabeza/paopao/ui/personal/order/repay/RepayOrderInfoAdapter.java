@@ -102,7 +102,7 @@ public class RepayOrderInfoAdapter extends RecyclerView.Adapter<RepayOrderInfoAd
         // The whole-line original price, visible only for activity items; the pay price below is
         // per unit.
         holder.tvProPrice.setText(nf.format(productListBean.getGoodAllPrice()));
-        holder.tvProPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.tvProPrice.getPaint().setFlags(holder.tvProPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.tvSinglePayPrice.setText(nf.format(productListBean.getGoodsSinglePayPrice()));
     }
 
