@@ -96,6 +96,12 @@ public class RepayPresenter extends RepayContract.Presenter {
                                 RepayOrder repayOrderBean = new Gson().fromJson(decode, RepayOrder.class);
                                 mView.bindview(repayOrderBean);
                                 break;
+                            case 1002:
+                                mView.toLogin();
+                                break;
+                            default:
+                                mView.onFailed("获取订单详情失败："+dataResp.getCode());
+                                break;
                         }
                     }
                 });
