@@ -87,7 +87,7 @@ public class ForgetPwActivity extends BaseActivity<ForgetPWPresenter> implements
                 if (matcher.matches()) {
                     phoneIsReady = true;
                     iconErrorPhone.setImageResource(R.mipmap.icon_phone_true);
-                    if ("发送验证码".equals(btnForgetCaptcha.getText())) {
+                    if ("发送验证码".equals(btnForgetCaptcha.getText()) || "重新获取".equals(btnForgetCaptcha.getText())) {
                         btnForgetCaptcha.setEnabled(true);
                         btnForgetCaptcha.setAlpha(1f);
                         tvVoiceCode.setEnabled(true);
@@ -219,6 +219,7 @@ public class ForgetPwActivity extends BaseActivity<ForgetPWPresenter> implements
                         } catch (JSONException e) {
 
                             e.printStackTrace();
+                            onError("验证码请求失败，请重试");
 
                         }
 
