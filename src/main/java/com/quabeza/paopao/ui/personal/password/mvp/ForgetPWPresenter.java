@@ -25,6 +25,7 @@ public class ForgetPWPresenter extends ForgetPWContract.Presenter {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        mView.onError("手机号验证失败，请重试");
                     }
 
                     @Override
