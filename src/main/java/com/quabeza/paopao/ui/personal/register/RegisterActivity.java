@@ -138,7 +138,7 @@ public class RegisterActivity extends BaseActivity<RegisterContract.Presenter> i
                     // Only re-enables the code buttons while the label is still the initial one.
                     // During a countdown the label reads "N秒后重新获取", so editing the number then
                     // does not re-enable them.
-                    if ("发送验证码".equals(btnRegisterCaptcha.getText())) {
+                    if ("发送验证码".equals(btnRegisterCaptcha.getText()) || "重新获取".equals(btnRegisterCaptcha.getText())) {
                         btnRegisterCaptcha.setEnabled(true);
                         btnRegisterCaptcha.setAlpha(1);
                         tvVoiceCode.setEnabled(true);
@@ -366,7 +366,9 @@ public class RegisterActivity extends BaseActivity<RegisterContract.Presenter> i
                     // When binding, an already registered number is allowed and the code is still
                     // sent.
                     case 2:
-                        mTime.start();
+                        if (getCodeType == 1) {
+                            mTime.start();
+                        }
                         getCode();
                         break;
                 }
