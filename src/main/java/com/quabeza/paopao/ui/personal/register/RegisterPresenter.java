@@ -62,7 +62,7 @@ public class RegisterPresenter extends RegisterContract.Presenter {
                     public void onError(Throwable e) {
                         mView.hidenProgress();
                         e.printStackTrace();
-
+                        mView.showToats("设置密码失败，请重试");
                     }
 
                     @Override
@@ -138,9 +138,24 @@ public class RegisterPresenter extends RegisterContract.Presenter {
 
     @Override
     public void BindRegisterID(String data, String mtd) {
-        // The response is not passed to the view, and there is no progress or error callback.
+        // The response is not passed to the view, there is no progress, and errors are only printed.
         Subscription subscription =
-                mModel.BindRegisterID(data, mtd).subscribe();
+                mModel.BindRegisterID(data, mtd).subscribe(new Subscriber<Object>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        e.printStackTrace();
+                    }
+
+                    @Override
+                    public void onNext(Object o) {
+
+                    }
+                });
         addSubscibe(subscription);
     }
 }
