@@ -74,8 +74,8 @@ public class FeedbackActivity extends BaseActivity<SettingPresenter> implements 
     @OnClick(R.id.tv_feedback_commit)
     public void onClick() {
 
-        // The check uses the untrimmed text, so only a completely empty field is rejected here.
-        if ("".equals(etFeedbook.getText().toString())) {
+        // The check uses the trimmed text, so a field holding only whitespace is rejected here.
+        if ("".equals(etFeedbook.getText().toString().trim())) {
             ToastUtils.showToast(this, "请输入您的意见或者建议！");
         } else {
             goFeedBack();
