@@ -112,7 +112,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
         scMessage.setChecked(isChecked);
 
         // In this code "FirstLogin" true means no user is logged in. Logout sets it back to true.
-        if ((Boolean) SPUtil.getData(this, "FirstLogin", false)){
+        if ((Boolean) SPUtil.getData(this, "FirstLogin", true)){
             settingItemLogout.setVisibility(View.GONE);
         } else {
             settingItemLogout.setVisibility(View.VISIBLE);
