@@ -54,7 +54,22 @@ public class SettingPresenter extends SettingContract.Presenter{
 
     @Override
     public void UnbindRegisterID(String data, String mtd) {
-       Subscription subscribe = mModel.UnbindRegisterID(data, mtd).subscribe();
+       Subscription subscribe = mModel.UnbindRegisterID(data, mtd).subscribe(new Subscriber<Object>() {
+           @Override
+           public void onCompleted() {
+
+           }
+
+           @Override
+           public void onError(Throwable e) {
+               e.printStackTrace();
+           }
+
+           @Override
+           public void onNext(Object o) {
+
+           }
+       });
         addSubscibe(subscribe);
     }
 
