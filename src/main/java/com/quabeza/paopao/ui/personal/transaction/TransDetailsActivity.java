@@ -153,7 +153,11 @@ public class TransDetailsActivity extends BaseActivity<TransDetailsPresenter> im
 
     @Override
     public void onFailed(String msg) {
+        if (page > 1) {
+            page--;
+        }
         transDetailsAdapter.loadMoreFail();
+        swiperefresh.setDisableRefresh(false);
         swiperefresh.refreshComplete();
         Toast.makeText(ImApplication.getContext(), msg, Toast.LENGTH_SHORT).show();
     }
