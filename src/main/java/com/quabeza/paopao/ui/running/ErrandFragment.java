@@ -337,6 +337,10 @@ public class ErrandFragment extends BaseFragment<ErrandPresenter> implements Err
      */
     private void initMap() {
         //初始化定位
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(getContext());
         mLocationOption = new AMapLocationClientOption();
         myLocationStyle = new MyLocationStyle();
@@ -515,9 +519,16 @@ public class ErrandFragment extends BaseFragment<ErrandPresenter> implements Err
     @Override
     public void onResume() {
         super.onResume();
+        mapView.onResume();
         // Reloads errand types on every resume. Each success reruns initMap, so the map setup and
         // a single location fix are redone.
         initData();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        mapView.onPause();
     }
 
     @Override
