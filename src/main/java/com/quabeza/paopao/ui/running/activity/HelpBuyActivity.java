@@ -568,7 +568,7 @@ public class HelpBuyActivity extends BaseActivity<ErrandPresenter> implements Er
                     } else {
                         etPhone.setText(phoneNumber + "(" + userName + ")");
                     }
-                    phoneIsReady = true;
+                    phoneIsReady = !phoneNumber.isEmpty();
                     break;
 
                 case REQUEST_PAYTYPE:
@@ -641,6 +641,7 @@ public class HelpBuyActivity extends BaseActivity<ErrandPresenter> implements Er
      */
     private void checkItemPrice() {
         if (cbNonPrice.isChecked()) {
+            etPrice.setText("");
             etPrice.setVisibility(View.INVISIBLE);
             mPayMoney = 0;
             btnSettle.setText("点击获取费用");
