@@ -249,7 +249,7 @@ public class HelpDeliverActivity extends BaseActivity<ErrandPresenter> implement
     @Override
     public void toLogin() {
         Intent intent = new Intent(this, LoginActivity.class);
-        startActivity(intent);
+        startActivityForResult(intent, REQUEST_LOGIN);
     }
 
     @Override
