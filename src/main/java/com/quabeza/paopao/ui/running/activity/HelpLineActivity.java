@@ -412,6 +412,10 @@ public class HelpLineActivity extends BaseActivity<ErrandPresenter> implements E
       Toast.makeText(this, "请选择开始时间", Toast.LENGTH_SHORT).show();
       return;
     }
+    if (mPayMoney == 0 || TextUtils.isEmpty(mOrderNum)) {
+      Toast.makeText(this, "请先获取费用", Toast.LENGTH_SHORT).show();
+      return;
+    }
 
     if (TextUtils.isEmpty(lineLongTime) || TextUtils.equals("0", lineLongTime)) {
       Toast.makeText(this, "请选择排队时长", Toast.LENGTH_SHORT).show();
@@ -535,7 +539,7 @@ public class HelpLineActivity extends BaseActivity<ErrandPresenter> implements E
         } else {
           etPhone.setText(phoneNumber + "(" + sendName + ")");
         }
-        phoneIsReady = true;
+        phoneIsReady = !phoneNumber.isEmpty();
         break;
       case REQUEST_PAYTYPE:
         goPayOfType(data);
