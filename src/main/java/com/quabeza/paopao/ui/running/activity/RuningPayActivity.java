@@ -132,6 +132,8 @@ public class RuningPayActivity extends AppCompatActivity{
             cbWeixin.setChecked(true);
             cbAli.setChecked(false);
             mPayType = 2;
+        } else {
+            cbWeixin.setChecked(false);
         }
     }
 
