@@ -49,7 +49,7 @@ public class Constants {
     public static final int ORDER_RUN = 2;
 
     //正则表达式
-    public static final Pattern pattern = Pattern.compile("^1(3[0-9]|4[579]|5[0-3,5-9]|6[6]|7[01345678]|8[0-9]|9[89])\\d{8}$");
+    public static final Pattern pattern = Pattern.compile("^1(3[0-9]|4[579]|5[0-35-9]|6[6]|7[01345678]|8[0-9]|9[89])\\d{8}$");
     public static final Pattern name_pattern = Pattern.compile("[^a-zA-Z0-9\\u4E00-\\u9FA5]+");
 
 }
