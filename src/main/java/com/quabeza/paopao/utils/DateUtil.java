@@ -33,7 +33,7 @@ public class DateUtil {
     }
 
     public static String getNowTime2Save() {
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmsssss", Locale.CHINA);
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmssSSS", Locale.CHINA);
         return sdf.format(new Date());
     }
 
