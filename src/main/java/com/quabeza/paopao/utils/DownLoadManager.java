@@ -38,11 +38,13 @@ public class DownLoadManager extends AsyncTask<String, Integer, Boolean> {
 
     @Override
     protected Boolean doInBackground(String... strings) {
+        InputStream input = null;
+        OutputStream output = null;
         try {
             //打开连接并获取文件流
             URL url = new URL(mUrl);
             URLConnection connection = url.openConnection();
-            InputStream input = connection.getInputStream();
+            input = connection.getInputStream();
             int filesLength = connection.getContentLength();
             File pdfFile = new File(mOutputPath);
             if (isCancelled()) {
@@ -62,7 +64,7 @@ public class DownLoadManager extends AsyncTask<String, Integer, Boolean> {
             int count = 0;
             int i;
 
-            OutputStream output = new FileOutputStream(mOutputPath);
+            output = new FileOutputStream(mOutputPath);
             while ((i = input.read(b)) != -1) {
                 //写入到文件中
                 output.write(b, 0, i);
@@ -81,6 +83,15 @@ public class DownLoadManager extends AsyncTask<String, Integer, Boolean> {
             e.printStackTrace();
             mFailInfo = e.getMessage();
             return false;
+        } finally {
+            try {
+                if (input != null) input.close();
+            } catch (IOException ignored) {
+            }
+            try {
+                if (output != null) output.close();
+            } catch (IOException ignored) {
+            }
         }
         return true;
     }
