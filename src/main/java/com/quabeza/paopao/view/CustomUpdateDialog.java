@@ -93,9 +93,9 @@ public class CustomUpdateDialog extends Dialog {
 
     public void setProgress(int progress) {
         progressbar.setProgress(progress);
-        // The label is the raw value plus a percent sign; it is a true percentage only while max
-        // is 100, e.g. 50 with max 200 reads "50%".
-        tvProgress.setText(progress + "%");
+        // The label shows the value as a percentage of the current max, e.g. 50 with max 200 reads "25%".
+        int percent = mMaxProgress > 0 ? (int) (progress * 100L / mMaxProgress) : 0;
+        tvProgress.setText(percent + "%");
     }
 
 
