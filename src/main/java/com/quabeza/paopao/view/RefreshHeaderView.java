@@ -126,8 +126,10 @@ public class RefreshHeaderView extends FrameLayout implements IRefreshView {
             if (status == 2) {
                 imgRefresh.setImageResource(R.drawable.refresh_first_frame);
                 // firstDrawable is set only when the pull first crosses the offset going down, so
-                // this branch needs that earlier crossing.
-                firstDrawable.stop();
+                // it is still null if that crossing has not happened yet.
+                if (firstDrawable != null) {
+                    firstDrawable.stop();
+                }
             }
         }
 
