@@ -82,7 +82,7 @@ public class GoodsAdapter extends BaseQuickAdapter<Goods,BaseViewHolder> {
             holder.setText(R.id.tv_good_money,"¥ " + goods.getActiPrice());
             holder.setText(R.id.tv_good_money_old,""+goods.getGoodsPrice());
             AppCompatTextView mGoodPriceOld = holder.getView(R.id.tv_good_money_old);
-            mGoodPriceOld.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            mGoodPriceOld.getPaint().setFlags(mGoodPriceOld.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             //商品活动折扣
             holder.setText(R.id.tv_zhe,goods.getSelfActiResult().getSelfDiscount().getActiDescribe());

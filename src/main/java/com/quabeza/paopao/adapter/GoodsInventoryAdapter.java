@@ -101,7 +101,7 @@ public class GoodsInventoryAdapter extends GroupedRecyclerViewAdapter {
             holder.setVisible(R.id.tv_good_active, true);
             holder.setText(R.id.tv_good_money, "¥" + goods.getActiPrice());
             AppCompatTextView price = (AppCompatTextView) holder.get(R.id.tv_good_money_old);
-            price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //设置中间横线
+            price.getPaint().setFlags(price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //设置中间横线
             holder.setText(R.id.tv_good_money_old, "¥" + goods.getGoodsPrice());
             holder.setVisible(R.id.tv_good_money_old, true);
         } else {

@@ -40,9 +40,9 @@ public class PowGoodsAdapter extends BaseQuickAdapter {
     protected void bindGoods(BaseViewHolder helper, final Goods goods) {
         helper.setText(R.id.tv_goods_name, goods.getGoodsName());
         TextView tv_active_price = helper.getView(R.id.tv_good_active_price);
-        // setFlags replaces the paint's whole flag set, so strike-through is the only flag left on
-        // this price.
-        tv_active_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // The strike-through is added to the paint's existing flags, so anti-aliasing stays on this
+        // price.
+        tv_active_price.getPaint().setFlags(tv_active_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // For activity types "1" and "2" the activity price becomes the main price and the regular
         // price appears struck through. setGone's flag means visible, so true shows the second
         // price.

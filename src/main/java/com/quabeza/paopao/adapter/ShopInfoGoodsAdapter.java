@@ -82,7 +82,7 @@ public class ShopInfoGoodsAdapter extends BaseQuickAdapter<Goods, BaseViewHolder
             helper.setText(R.id.tv_good_money, "¥ " + goods.getActiPrice());
             helper.setText(R.id.tv_good_money_old, goods.getGoodsPrice() + "");
             AppCompatTextView tv = helper.getView(R.id.tv_good_money_old);
-            tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tv.getPaint().setFlags(tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             helper.setText(R.id.tv_zhe, goods.getSelfActiResult().getSelfDiscount().getActiDescribe());
             helper.setGone(R.id.tv_zhe, true);
         } else {

@@ -278,7 +278,7 @@ public class ManyGroupDialog extends Activity implements Observer {
             btnJoinCar.setVisibility(View.VISIBLE);
             lytAddSub.setVisibility(View.GONE);
         }
-        txtPriceAll.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        txtPriceAll.getPaint().setFlags(txtPriceAll.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // Code "00" means no spec is chosen. The activity price and the struck-through original
         // price show only when the item has a per-order limit above zero and the item's total cart
         // count is still at or below it. With a limit of 2, a count of 2 keeps the activity price

@@ -130,7 +130,7 @@ public class DetailsAdapter extends RecyclerView.Adapter<DetailsAdapter.ViewHold
         holder.tvProPrice.setText(nf.format(Double.parseDouble(mData.get(position).getGoodAllPrice())));
 
         //中间划线
-        holder.tvProPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.tvProPrice.getPaint().setFlags(holder.tvProPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         //单品支付价格
         holder.tvSinglePayPrice.setText(nf.format(Double.parseDouble(mData.get(position).getGoodsSinglePayPrice())));
     }

@@ -345,8 +345,8 @@ public class TakeOrderDetailFragment extends BaseFragment<DetailsPresenter> impl
             // the offer price from getOrderAheadInfo is shown in red.
             tvSingleSendPrice.setText(nf.format(Double.parseDouble(detail.getShopSendMoney())));
             tvSingleSendPrice.setVisibility(View.VISIBLE);
-            // setFlags replaces the paint's whole flag set rather than adding to it.
-            tvSingleSendPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+            // The strike-through is added to the paint's existing flags.
+            tvSingleSendPrice.getPaint().setFlags(tvSingleSendPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
             peisongPrice.setText(nf.format(Double.parseDouble(orderActi.getOrderAheadInfo())));
             peisongPrice.setTextColor(Color.parseColor("#fb4e44"));
         }
