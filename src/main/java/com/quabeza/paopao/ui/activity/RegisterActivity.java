@@ -160,6 +160,10 @@ public class RegisterActivity extends BaseActivity implements LoginContract.View
                 if (matcher.matches()) {
                     // 手机号码正确
                     phoneValid = true;
+                    if (etRegisterCaptcha.getText().length() == 6) {
+                        btnRegisterNext.setEnabled(true);
+                        btnRegisterNext.setAlpha(1.0f);
+                    }
                     if ("获取验证码".equals(btnRegisterCaptcha.getText().toString().trim())
                             || "重新获取".equals(btnRegisterCaptcha.getText().toString().trim())) {
                         btnRegisterCaptcha.setEnabled(true);

@@ -148,7 +148,8 @@ public class WeChatBindPhoneActivity extends BaseActivity implements LoginContra
                         login.setEnabled(true);
                         login.setAlpha(1.f);
                     }
-                    if ("获取验证码".equals(btnCaptcha.getText().toString().trim())) {
+                    if ("获取验证码".equals(btnCaptcha.getText().toString().trim())
+                            || "重新获取".equals(btnCaptcha.getText().toString().trim())) {
                         btnCaptcha.setEnabled(true);
                         btnCaptcha.setAlpha(1.0f);
                         tvVoiceCode.setEnabled(true);

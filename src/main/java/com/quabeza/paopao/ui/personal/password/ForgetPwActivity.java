@@ -87,6 +87,10 @@ public class ForgetPwActivity extends BaseActivity<ForgetPWPresenter> implements
                 if (matcher.matches()) {
                     phoneIsReady = true;
                     iconErrorPhone.setImageResource(R.mipmap.icon_phone_true);
+                    if (etForgetCaptcha.getText().length() == 4) {
+                        btnForgetNext.setEnabled(true);
+                        btnForgetNext.setAlpha(1f);
+                    }
                     if ("发送验证码".equals(btnForgetCaptcha.getText()) || "重新获取".equals(btnForgetCaptcha.getText())) {
                         btnForgetCaptcha.setEnabled(true);
                         btnForgetCaptcha.setAlpha(1f);

@@ -135,6 +135,10 @@ public class RegisterActivity extends BaseActivity<RegisterContract.Presenter> i
                 if (matcher.matches()) {
                     phoneIsReady = true;
                     iconErrorPhone.setImageResource(R.mipmap.icon_phone_true);
+                    if (etRegisterCaptcha.getText().length() == 4) {
+                        btnRegisterNext.setEnabled(true);
+                        btnRegisterNext.setAlpha(1);
+                    }
                     // Only re-enables the code buttons while the label is still the initial one.
                     // During a countdown the label reads "N秒后重新获取", so editing the number then
                     // does not re-enable them.
@@ -205,8 +209,8 @@ public class RegisterActivity extends BaseActivity<RegisterContract.Presenter> i
                         }
                     } else {
                         // On failure, data is cast to Throwable and its message is parsed as JSON
-                        // for "description". If the message is not JSON, only the stack trace is
-                        // printed and no toast appears.
+                        // for "description". If the message is not JSON, a generic failure toast
+                        // appears.
                         Throwable throwable = (Throwable) data;
                         throwable.printStackTrace();
                         try {
@@ -214,6 +218,7 @@ public class RegisterActivity extends BaseActivity<RegisterContract.Presenter> i
                             showToats(msg);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showToats("验证码请求失败，请重试");
                         }
 
                     }

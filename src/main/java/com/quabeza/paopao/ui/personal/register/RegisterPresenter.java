@@ -19,8 +19,7 @@ public class RegisterPresenter extends RegisterContract.Presenter {
 
     @Override
     public void checkPhone(String type, String data) {
-        // No progress is shown here. Errors are only printed and the view is not told, so the
-        // screen stays as it was.
+        // No progress is shown here. Errors are printed and shown to the user as a toast.
         Subscription subscription = mModel.checkPhone(type, data)
                 .subscribe(new Subscriber<DataResp>() {
                     @Override
@@ -31,7 +30,7 @@ public class RegisterPresenter extends RegisterContract.Presenter {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-
+                        mView.showToats("手机号验证失败，请重试");
                     }
 
                     @Override
@@ -112,7 +111,7 @@ public class RegisterPresenter extends RegisterContract.Presenter {
                     public void onError(Throwable e) {
                         mView.hidenProgress();
                         e.printStackTrace();
-
+                        mView.showToats("修改失败，请重试");
                     }
 
                     @Override

@@ -270,7 +270,7 @@ public class HelpGetActivity extends BaseActivity<ErrandPresenter> implements Er
     @Override
     public void toLogin() {
         Intent intent = new Intent(this, LoginActivity.class);
-        startActivity(intent);
+        startActivityForResult(intent, REQUEST_LOGIN);
     }
 
     @Override
