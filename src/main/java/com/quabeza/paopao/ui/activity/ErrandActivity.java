@@ -272,7 +272,7 @@ public class ErrandActivity extends BaseActivity implements View.OnClickListener
             //置灰不可点击
             ToastUtils.show(ImApplication.getContext(), "该地区暂未提供该服务");
         } else {
-            boolean flag = (boolean) SPUtil.get(ImApplication.getContext(), "FirstLogin", false);
+            boolean flag = (boolean) SPUtil.get(ImApplication.getContext(), "FirstLogin", true);
             if (flag) {
                 //第一次进入提示需要登录
                 requireLogin(intent);
@@ -508,10 +508,10 @@ public class ErrandActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void onDestroy() {
-        super.onDestroy();
         if (mapView != null) {
             mapView.onDestroy();
         }
+        super.onDestroy();
         if (mLocationClient != null) {
             mLocationClient.onDestroy();
         }

@@ -748,10 +748,10 @@ public class RunOrderDetailActivity2 extends BaseActivity implements OrderDetail
      */
     @Override
     public void onDestroy() {
-        super.onDestroy();
         if (mapView != null) {
             mapView.onDestroy();
         }
+        super.onDestroy();
         running = false;
         mThread.interrupt();
         refreshHandler.removeCallbacksAndMessages(null);

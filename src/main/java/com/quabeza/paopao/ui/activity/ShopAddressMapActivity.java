@@ -167,10 +167,10 @@ public class ShopAddressMapActivity extends BaseActivity {
     }
     @Override
     protected void onDestroy() {
-        super.onDestroy();
         if (mapView != null) {
             mapView.onDestroy();
         }
+        super.onDestroy();
         // Destroying this screen also calls onDestroy on the static mapService kept by
         // ImApplication.
         if (ImApplication.mapService != null) {

@@ -387,13 +387,18 @@ public class ErrandFragment extends BaseFragment<ErrandPresenter> implements Err
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // The map view may be unbound and the client may already be null after deactivate, hence
-        // both null checks.
+    public void onDestroyView() {
+        // The map view is destroyed before the unbind in super.onDestroyView nulls it.
         if (null != mapView) {
             mapView.onDestroy();
         }
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The client may already be null after deactivate, hence the null check.
         if (null != mLocationClient) {
             mLocationClient.onDestroy();
         }
@@ -548,9 +553,9 @@ public class ErrandFragment extends BaseFragment<ErrandPresenter> implements Err
         if (TextUtils.equals("0", errandsListBean.getFlag())) {
             Toast.makeText(ImApplication.getContext(), "该地区暂未提供该服务", Toast.LENGTH_SHORT).show();
         } else {
-            // Reads the "FirstLogin" preference, defaulting to false. When it is true the user
+            // Reads the "FirstLogin" preference, defaulting to true. When it is true the user
             // goes to login instead of the order screen.
-            Boolean toLogin = (Boolean) SPUtil.getData(ImApplication.getContext(), "FirstLogin", false);
+            Boolean toLogin = (Boolean) SPUtil.getData(ImApplication.getContext(), "FirstLogin", true);
             if (toLogin) {
                 toLogin(intent);
             } else {

@@ -449,10 +449,10 @@ public class ShopActivity extends BaseActivity<ShopPresenter> implements ShopCon
         oks.setImageUrl(Constants.BASE_IMAGE_URL + "sys/share_logo.png");
         oks.setComment("“轮到”我们来服侍你挑剔的胃");
         oks.setSite(getString(R.string.app_name));
-        // Here a missing FirstLogin key reads as false, unlike the other checks in this class, so
-        // the link built from phoneNumber and cityCode is used. Both come from the MapLocation
+        // A missing FirstLogin key reads as true, like the other checks in this class. When logged
+        // in, the link is built from phoneNumber and cityCode. Both come from the MapLocation
         // event and stay null until it arrives.
-        boolean firstLogin = (boolean) SPUtil.getData(this, "FirstLogin", false);
+        boolean firstLogin = (boolean) SPUtil.getData(this, "FirstLogin", true);
         if (firstLogin) {
             oks.setTitleUrl(Constants.BASE_URL + "/uicp/page/mobile/custom/share/download.jsp");
             oks.setUrl(Constants.BASE_URL + "/uicp/page/mobile/custom/share/download.jsp");
@@ -547,7 +547,7 @@ public class ShopActivity extends BaseActivity<ShopPresenter> implements ShopCon
                     listBean.getMenuId() == 1000007 ||
                     listBean.getMenuId() == 1000008) {
                 tvCostAll.setVisibility(View.VISIBLE);
-                tvCostAll.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvCostAll.getPaint().setFlags(tvCostAll.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 break;
             } else {
                 tvCostAll.setVisibility(View.GONE);

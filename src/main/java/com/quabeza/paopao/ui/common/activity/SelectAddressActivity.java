@@ -159,11 +159,11 @@ public class SelectAddressActivity extends BaseActivity implements AMapLocationL
 
     @Override
     protected void onDestroy() {
-        super.onDestroy();
         if (mapView != null) {
             mapView.onDestroy();
             mapView = null;
         }
+        super.onDestroy();
         if(null != mLocationClient){
             mLocationClient.onDestroy();
             mLocationClient = null;

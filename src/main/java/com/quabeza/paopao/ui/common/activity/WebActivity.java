@@ -311,7 +311,7 @@ public class WebActivity extends BaseActivity {
         oks.setImageUrl(Constants.BASE_IMAGE_URL + "sys/share_logo.png");
         oks.setSite(getString(R.string.app_name));
 
-        boolean FirstLogin = (boolean) SPUtil.getData(this, "FirstLogin", false);
+        boolean FirstLogin = (boolean) SPUtil.getData(this, "FirstLogin", true);
         if (FirstLogin) {
 
 
