@@ -145,7 +145,7 @@ public class HotGoodsAdapter extends GroupedRecyclerViewAdapter {
             holder.setText(R.id.tv_good_money, "¥ " + shopList.get(groupPosition).getGoodsList().get(childPosition).getActiPrice());
             holder.setText(R.id.tv_good_money_old, "" + shopList.get(groupPosition).getGoodsList().get(childPosition).getGoodsPrice());
             AppCompatTextView tvGoodMoneyOld = (AppCompatTextView) holder.get(R.id.tv_good_money_old);
-            tvGoodMoneyOld.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvGoodMoneyOld.getPaint().setFlags(tvGoodMoneyOld.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             holder.setVisible(R.id.tv_good_active, false);
             holder.setVisible(R.id.tv_good_money_old, false);
@@ -190,6 +190,10 @@ public class HotGoodsAdapter extends GroupedRecyclerViewAdapter {
         if (goodsList.isEmpty()) {
             holder.setVisible(R.id.icon_good_mins, false);
             holder.setVisible(R.id.tv_good_number, false);
+            boolean needsSpec = (shopList.get(groupPosition).getGoodsList().get(childPosition).getGoodsSpecList() != null && shopList.get(groupPosition).getGoodsList().get(childPosition).getGoodsSpecList().size() > 1)
+                    || (!TextUtils.isEmpty(shopList.get(groupPosition).getGoodsList().get(childPosition).getFeature()) && shopList.get(groupPosition).getGoodsList().get(childPosition).getFeature().contains(","));
+            holder.setVisible(R.id.tv_bage_number, needsSpec && number > 0);
+            holder.setText(R.id.tv_bage_number, String.valueOf(number));
         } else {
             if (shopList.get(groupPosition).getGoodsList().get(childPosition).getGoodsSpecList() != null &&
                     shopList.get(groupPosition).getGoodsList().get(childPosition).getGoodsSpecList().size() > 1) {

@@ -47,9 +47,11 @@ public class MyEvaluateAdapter extends BaseQuickAdapter<MyEvaluateBean.CommentIn
     protected void bindComment(final BaseViewHolder helper, final MyEvaluateBean.CommentInfoBean item) {
         helper.setText(R.id.tv_shopName, item.getSellerName());//店名
         ImageView iv_head = helper.getView(R.id.iv_head);
-        // An empty icon makes no request, so the view keeps whatever it already shows.
+        // An empty icon resets the view to the layout's default picture.
         if (!TextUtils.isEmpty(item.getUserIcon())) {
             Glide.with(activity).load(Constants.BASE_IMAGE_URL + item.getUserIcon()).dontAnimate().bitmapTransform(new Transformation[]{new CropCircleTransformation(activity)}).placeholder(R.drawable.user_head_back).into(iv_head);//头像
+        } else {
+            Glide.with(activity).load((String) null).placeholder(R.drawable.old_ph_image).into(iv_head);
         }
         helper.setText(R.id.user_name, item.getNickName());//昵称
         // commentTime must be a numeric string. A null or non-numeric value throws

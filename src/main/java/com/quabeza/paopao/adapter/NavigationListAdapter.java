@@ -88,6 +88,8 @@ public class NavigationListAdapter extends BaseQuickAdapter<SelfSellerListBean, 
             activeSize++;
             helper.setGone(R.id.ll_zhekou, true);
             // The discount text fills at most three labels. Pieces after the third are ignored.
+            helper.setText(R.id.tv_zhekou_2, "");
+            helper.setText(R.id.tv_zhekou_3, "");
             if (discount.contains(",")) {
                 String[] split = discount.split(",");
                 for (int i = 0; i < split.length; i++) {

@@ -329,11 +329,11 @@ public class RunOrderDetail3 extends BaseActivity implements RunOrderDetailContr
             tvPurDelefeeMoney.setText("¥" + errandOrderDetailBean.getPayMoney());
             tvPurTotalMoney.setText("¥" + errandOrderDetailBean.getPayMoney());
         } else if ("2".equals(orderType)) {//取送
-            // getStartTime must be a numeric string, or Long.parseLong throws
-            // NumberFormatException. The "-1" check below runs on the formatted text, not on the
-            // raw value.
-            String cTime = DateUtils.formatTime(Long.parseLong(errandOrderDetailBean.getStartTime()), "yyyy-MM-dd HH:mm:ss");
+            // An empty or "-1" getStartTime is skipped before Long.parseLong; any other value must
+            // be a numeric string, or Long.parseLong throws NumberFormatException.
+            String cTime = errandOrderDetailBean.getStartTime();
             if (!TextUtils.isEmpty(cTime) && !"-1".equals(cTime)) {
+                cTime = DateUtils.formatTime(Long.parseLong(cTime), "yyyy-MM-dd HH:mm:ss");
                 // With the "yyyy-MM-dd HH:mm:ss" pattern, indices 5 to 15 give the 11-character
                 // "MM-dd HH:mm" part, dropping the year and the seconds. The formatted string must
                 // be at least 16 characters long.
@@ -350,8 +350,9 @@ public class RunOrderDetail3 extends BaseActivity implements RunOrderDetailContr
             tvEndUserName.setText(errandOrderDetailBean.getEndName());
             tvEndUserPhone.setText(errandOrderDetailBean.getEndPhone());
 
-            String adTime = DateUtils.formatTime(Long.parseLong(errandOrderDetailBean.getStartTime()), "yyyy-MM-dd HH:mm:ss");
+            String adTime = errandOrderDetailBean.getStartTime();
             if (!TextUtils.isEmpty(adTime) && !"-1".equals(adTime)) {
+                adTime = DateUtils.formatTime(Long.parseLong(adTime), "yyyy-MM-dd HH:mm:ss");
                 tvTakeTime.setText(adTime.substring(5, 16));
             }
             //闪送员名字，为空时显示暂无接单提示
@@ -388,8 +389,9 @@ public class RunOrderDetail3 extends BaseActivity implements RunOrderDetailContr
             tvSortAddress.setText(errandOrderDetailBean.getEndAddress());
             tvSortName.setText( errandOrderDetailBean.getEndName());
             tvSortPhone.setText(errandOrderDetailBean.getEndPhone());
-            String sTime = DateUtils.formatTime(Long.parseLong(errandOrderDetailBean.getStartTime()), "yyyy-MM-dd HH:mm:ss");
+            String sTime = errandOrderDetailBean.getStartTime();
             if (!TextUtils.isEmpty(sTime) && !"-1".equals(sTime)) {
+                sTime = DateUtils.formatTime(Long.parseLong(sTime), "yyyy-MM-dd HH:mm:ss");
                 // substring(0, 16) keeps "yyyy-MM-dd HH:mm", so only the seconds are dropped,
                 // unlike the other two order types.
                 tvSortTime.setText(sTime.substring(0, 16));

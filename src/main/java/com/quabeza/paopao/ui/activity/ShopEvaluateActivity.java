@@ -119,7 +119,10 @@ public class ShopEvaluateActivity extends BaseActivity implements EvaluateContra
 
     @Override
     public void onLoadFailed(int code, String msg) {
-
+        layoutRefresh.refreshComplete();
+        if (loadType == 1 && page > 1) {
+            page--;
+        }
     }
 
     @Override

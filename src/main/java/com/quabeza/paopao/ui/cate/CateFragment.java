@@ -394,6 +394,7 @@ public class CateFragment extends BaseFragment<CatePresenter> implements CateCon
 
 	@Override
 	public void onLoadMoreFaild(String msg) {
+		page--;
 		nearByAdapter.loadMoreFail();
 		Toast.makeText(ImApplication.getContext(), msg, Toast.LENGTH_SHORT).show();
 	}

@@ -113,15 +113,15 @@ public class AllOrderFragment extends BaseLazyFragment implements BaseQuickAdapt
     }
 
     /**
-     * Type 0 is passed whenever page has just been reset to 1. Type 1 is passed only after page
-     * has been moved forward for the next page.
+     * Type 0 is passed whenever page has just been reset to 1. Type 1 asks for the page after
+     * page, which is moved forward only once that page has arrived.
      */
     private void requestOrderList(int type) {
         OrderListReqs reqs = new OrderListReqs();
         reqs.setToken(ImApplication.getToken());
         reqs.setIntegrateCrm("1");
         reqs.setMtd("22");
-        reqs.setNum(page+"");
+        reqs.setNum((type==1 ? page+1 : page)+"");
         reqs.setStatus("0");
         // The signature is computed over the JSON of the fully populated request, so every field
         // must be set before this line.
@@ -145,7 +145,9 @@ public class AllOrderFragment extends BaseLazyFragment implements BaseQuickAdapt
     @Override
     public void showOrderList(OrderBean bean) {
         //刷新成功
-        if(adapter.getItemCount()==0 && bean.getOrderList().isEmpty()){
+        if(bean.getOrderList().isEmpty()){
+            orders.clear();
+            adapter.setNewData(bean.getOrderList());
             layoutLoading.setStatus(1);
             layoutLoading.setEmptyText("您还没有此类订单哦");
             layoutRefresh.refreshComplete();
@@ -165,6 +167,7 @@ public class AllOrderFragment extends BaseLazyFragment implements BaseQuickAdapt
 
     @Override
     public void appendOrderList(OrderBean bean) {
+        page = page+1;
         //显示追加成功的数据
         if(bean.getOrderList().size()>0){
             adapter.addData(bean.getOrderList());
@@ -270,7 +273,6 @@ public class AllOrderFragment extends BaseLazyFragment implements BaseQuickAdapt
             page = 1;
             requestOrderList(0);
         }else {
-            page = page+1;
             requestOrderList(1);
         }
     }

@@ -720,6 +720,7 @@ public class HomeFragment extends BaseLazyFragment
 
     //添加构建活动通知布局
     private void buildPlateNotices(List<PlateNoticeListBean> noticeData) {
+        upMarqueeViews.clear();
         for (int i = 0; i < noticeData.size(); i++) {
             LinearLayout notices = (LinearLayout) LayoutInflater.from(getActivity()).inflate(R.layout.item_up_maequee, null);
 

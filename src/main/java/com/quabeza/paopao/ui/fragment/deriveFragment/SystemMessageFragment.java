@@ -122,8 +122,8 @@ public class SystemMessageFragment extends BaseLazyFragment implements BaseQuick
 
     @Override
     public void onDeleteSuccess(String data) {
-        // The position comes from the last long press, since this callback carries no position of
-        // its own.
+        // The position comes from the last confirmed delete, since this callback carries no
+        // position of its own.
         layoutLoading.setStatus(0);
         //删除成功
         msgAdapter.remove(selectedPosition);
@@ -181,11 +181,7 @@ public class SystemMessageFragment extends BaseLazyFragment implements BaseQuick
     }
 
     @Override
-    public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-
-        // Remembered for onDeleteSuccess, which removes this row once the server confirms the
-        // delete.
-        selectedPosition = position;
+    public boolean onItemLongClick(BaseQuickAdapter adapter, View view, final int position) {
 
         final String msgUuid = ((MyMessageBean.MessageResultListBean) adapter.getData().get(position)).getUuid();
 
@@ -197,6 +193,9 @@ public class SystemMessageFragment extends BaseLazyFragment implements BaseQuick
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
+                        // Remembered for onDeleteSuccess, which removes this row once the server
+                        // confirms the delete.
+                        selectedPosition = position;
 
                         // Only the confirm button sends a delete request; cancel just closes the
                         // dialog.
@@ -228,13 +227,16 @@ public class SystemMessageFragment extends BaseLazyFragment implements BaseQuick
     }
 
     /**
-     * Reloads only when the flag is true; onRefreshComplete ignores its flag entirely.
+     * Reloads only when the flag is true; a pull-up just ends. onRefreshComplete ignores its flag
+     * entirely.
      */
     @Override
     public void onRefreshBegin(boolean flag) {
 
         if (flag) {
             initData();
+        } else {
+            layoutRefresh.refreshComplete();
         }
     }
 

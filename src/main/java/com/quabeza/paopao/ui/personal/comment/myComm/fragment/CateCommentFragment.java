@@ -163,9 +163,13 @@ public class CateCommentFragment extends BaseFragment<CommentPresenter> implemen
 
     @Override
     public void onFaild(String msg) {
-        // Leaves layoutLoading's status unchanged. Only the refresh header and the load-more
-        // footer are reset.
+        // Leaves layoutLoading's status unchanged. The refresh header and the load-more footer are
+        // reset, refresh is turned back on and a failed later page is stepped back.
         swipeRefresh.refreshComplete();
+        swipeRefresh.setDisableRefresh(false);
+        if (page > 1) {
+            page--;
+        }
         Toast.makeText(ImApplication.getContext(), msg, Toast.LENGTH_SHORT).show();
         myCommentAdapter.loadMoreFail();
     }
@@ -218,8 +222,8 @@ public class CateCommentFragment extends BaseFragment<CommentPresenter> implemen
     public void onLoadMoreRequested() {
         page += 1;
         getMoreCateComment(page);
-        // Pull-to-refresh stays off until onLoadSuccess, so a refresh cannot reset page while a
-        // load-more is pending.
+        // Pull-to-refresh stays off until the load-more succeeds or fails, so a refresh cannot
+        // reset page while a load-more is pending.
         swipeRefresh.setDisableRefresh(true);
     }
 

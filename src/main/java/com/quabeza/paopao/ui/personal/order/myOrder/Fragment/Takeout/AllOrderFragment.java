@@ -134,12 +134,16 @@ public class AllOrderFragment extends BaseFragment<TakeOrderPresenter> implement
     }
 
     /**
-     * This covers next-page failures and the re-login message. Here it only shows a toast and
-     * stops the refresh spinner, leaving the list and loading layout unchanged.
+     * This covers next-page failures and the re-login message. A next-page failure steps page
+     * back; otherwise it only shows a toast and stops the refresh spinner, leaving the list and
+     * loading layout unchanged.
      */
     @Override
     public void onFailed(String msg) {
         Toast.makeText(ImApplication.getContext(), msg, Toast.LENGTH_SHORT).show();
+        if (onLoadMoreFailed()) {
+            return;
+        }
         swiperefresh.refreshComplete();
     }
 
@@ -148,6 +152,16 @@ public class AllOrderFragment extends BaseFragment<TakeOrderPresenter> implement
         // First-page errors set status 2, the layout whose reload tap calls onReload.
         layoutLoading.setStatus(2);
         swiperefresh.refreshComplete();
+    }
+
+    private boolean onLoadMoreFailed() {
+        if (page <= 1) {
+            return false;
+        }
+        page--;
+        swiperefresh.setDisableRefresh(false);
+        cateOrderAdapter.loadMoreFail();
+        return true;
     }
 
     @Override

@@ -129,6 +129,9 @@ public class UnderwayFragment extends BaseFragment<TakeOrderPresenter> implement
     @Override
     public void onFailed(String msg) {
         Toast.makeText(ImApplication.getContext(), msg, Toast.LENGTH_SHORT).show();
+        if (onLoadMoreFailed()) {
+            return;
+        }
         layoutLoading.setStatus(2);
         swiperefresh.refreshComplete();
     }
@@ -137,6 +140,16 @@ public class UnderwayFragment extends BaseFragment<TakeOrderPresenter> implement
     public void onError(String msg) {
         layoutLoading.setStatus(2);
         swiperefresh.refreshComplete();
+    }
+
+    private boolean onLoadMoreFailed() {
+        if (page <= 1) {
+            return false;
+        }
+        page--;
+        swiperefresh.setDisableRefresh(false);
+        cateOrderAdapter.loadMoreFail();
+        return true;
     }
 
     @Override
