@@ -346,10 +346,13 @@ public class CommitEvaluateActivity extends BaseActivity implements OnDateSetLis
                 case 161: //相机拍照
                     String picturePath = cameraFile.getPath();
                     if (picPaths.size() < 3) {
+                        bitmap = BitmapUtils.decodeFile(picturePath);
+                        if (bitmap == null) {
+                            break;
+                        }
                         tvMax.setVisibility(View.GONE);
                         picPaths.add(picturePath);
                         picAdapter.notifyDataSetChanged();
-                        bitmap = BitmapUtils.decodeFile(picturePath);
                         uploadPic(bitmap);
                     } else {
                         ToastUtils.show(this, "最多只能上传三张照片");

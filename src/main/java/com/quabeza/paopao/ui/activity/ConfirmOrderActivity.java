@@ -841,4 +841,12 @@ public class ConfirmOrderActivity extends BaseActivity implements OnDateSetListe
     public void onErrorCode(String errorMsg, int code) {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
 }

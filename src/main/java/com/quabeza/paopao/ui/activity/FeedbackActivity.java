@@ -378,10 +378,13 @@ public class FeedbackActivity extends BaseActivity implements FeedbackContract.F
                     //相机
                     String photoPath = photoFile.getPath();
                     if (picPaths.size() < 3) {
+                        bitmap = BitmapUtils.decodeFile(photoPath);
+                        if (bitmap == null) {
+                            break;
+                        }
                         tvMax.setVisibility(View.GONE);
                         picPaths.add(photoPath);
                         picAdapter.notifyDataSetChanged();
-                        bitmap = BitmapUtils.decodeFile(photoPath);
                         uploadBitmap(bitmap);
                     } else {
                         ToastUtils.showToast(FeedbackActivity.this, "最多只能上传三张照片");

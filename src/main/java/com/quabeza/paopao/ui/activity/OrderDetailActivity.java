@@ -1194,6 +1194,9 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
         mThread.interrupt();
         handler.removeCallbacksAndMessages(null);
         handler = null;
+        if (instance == this) {
+            instance = null;
+        }
     }
 
 

@@ -385,4 +385,12 @@ public class RunLegActivity extends BaseActivity implements RunLegContract.View 
             switchTab(currentTab);
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
 }

@@ -193,11 +193,17 @@ public class RunPayActivity extends BaseActivity implements RunPayContract.IView
                     payByWechat();
                 }
                 break;
+            case R.id.layout_wechat:
             case R.id.cb_wechat:
-                cbWechat.setChecked(true);
-                cbAlipay.setChecked(false);
-                if (checkWechatAvailable()) payType = "2";
+                if (checkWechatAvailable()) {
+                    payType = "2";
+                    cbWechat.setChecked(true);
+                    cbAlipay.setChecked(false);
+                } else {
+                    cbWechat.setChecked(false);
+                }
                 break;
+            case R.id.layout_alipay:
             case R.id.cb_alipay:
                 payType = "1";
                 cbAlipay.setChecked(true);

@@ -750,7 +750,7 @@ public class CommitOrderActivity extends BaseActivity<CommitPresenter> implement
             tvSendPrice.setTextColor(Color.parseColor("#fb4e44"));
             tvSingleSendPrice.setVisibility(View.VISIBLE);
             tvSingleSendPrice.setText(nf.format(shopPrice));
-            tvSingleSendPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvSingleSendPrice.getPaint().setFlags(tvSingleSendPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }else {
             sendPrice = shopPrice;
             tvSendPrice.setText(nf.format(shopPrice));
@@ -770,6 +770,7 @@ public class CommitOrderActivity extends BaseActivity<CommitPresenter> implement
         tvRealPay.setText("实付" + nf.format(payprice));
         if (hasFullReturn) {
             double reVoucher = 0.00;
+            returnVoucherId = "-1";
             for (int i = 0; i < fullReturn.size(); i++) {
                 if (i < fullReturn.size() - 1) {
                     if (payprice >= fullReturn.get(i).getFull() && payprice < fullReturn.get(i + 1).getFull()) {

@@ -99,6 +99,8 @@ public class PayActivity extends AppCompatActivity {
             cbWeixin.setChecked(true);
             cbAli.setChecked(false);
             mPayType = 2;
+        } else {
+            cbWeixin.setChecked(false);
         }
     }
 

@@ -462,7 +462,7 @@ public class RepayActivity extends BaseActivity<RepayPresenter> implements Repay
             tvSendPrice.setTextColor(Color.parseColor("#fb4e44"));
             tvSingleSendPrice.setVisibility(View.VISIBLE);
             tvSingleSendPrice.setText(nf.format(repayOrderBean.getShopSendMoney()));
-            tvSingleSendPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//设置中划线
+            tvSingleSendPrice.getPaint().setFlags(tvSingleSendPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//设置中划线
         }else {
             sendMoney=repayOrderBean.getShopSendMoney();
             String time = DateUtil.longToString(getTime(Integer.parseInt(sendTime)),"HH:mm");
@@ -538,6 +538,7 @@ public class RepayActivity extends BaseActivity<RepayPresenter> implements Repay
                 -platCutPrcie
                 -shopCutPrice
                 -voucherPrice;
+        payPrice = Math.round(payPrice * 100) / 100.0;
         if (payPrice<=0){payPrice=0.01d;}
         realDiscounts = allCost+repayOrderBean.getShopSendMoney()-cost-sendMoney+fullCutPrice+platCutPrcie+shopCutPrice+voucherPrice;
         tvTotal.setText("总计"+nf.format(allCost+repayOrderBean.getShopSendMoney()+totBoxPrice));
@@ -689,7 +690,7 @@ public class RepayActivity extends BaseActivity<RepayPresenter> implements Repay
                 .WRAP_CONTENT, true);
         ColorDrawable dw = new ColorDrawable(0xffffffff);
         popupWindow.setBackgroundDrawable(dw);
-        popupWindow.showAtLocation(getLayoutInflater().inflate(R.layout.activity_main, null),
+        popupWindow.showAtLocation(getWindow().getDecorView(),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         backgroundAlpha(0.5f);
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
