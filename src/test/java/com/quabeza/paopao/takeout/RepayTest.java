@@ -20,6 +20,7 @@ import com.quabeza.paopao.ui.common.activity.MyVoucherActivity;
 import com.quabeza.paopao.ui.cate.commit.RemarksActivity;
 import com.quabeza.paopao.ui.personal.order.details.activity.TakeDetailsActivity;
 import com.quabeza.paopao.ui.personal.order.repay.RepayActivity;
+import com.quabeza.paopao.utils.DateUtil;
 import com.quabeza.paopao.utils.DeCodeUtil;
 import com.quabeza.paopao.wxapi.WXPayEntryActivity;
 
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Paying an unpaid takeout order again (RepayActivity, opened by 去支付 of 我的订单 with the order number). */
@@ -106,5 +108,34 @@ public class RepayTest {
         assertEquals("0", order.get("status").getAsString());
         assertEquals(23.5, order.get("payPrice").getAsDouble(), 0.001);
         assertEquals("放门口", order.get("leaveMessage").getAsString());
+    }
+
+    @Test
+    public void aPickedDeliveryTimeOutlastsTheVoucherAndIsSent() throws Exception {
+        Screen.login();
+        Screen.address("张三", "柳巷南路", 37.8712, 112.5652);
+        String orderNo = unpaidOrder((String) com.quabeza.paopao.utils.SPUtil.getData(RuntimeEnvironment.getApplication(), "token", ""));
+        RepayActivity repay = Robolectric.buildActivity(RepayActivity.class, new Intent().putExtra("orderNo", orderNo)).setup().get();
+        View root = repay.getWindow().getDecorView();
+        TestWait.until("the order", () -> Screen.shows(root, "1张优惠券可用"));
+
+        Screen.click(repay.findViewById(R.id.rl_time_send));
+        TestWait.until("the time picker", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Screen.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        String picked = Screen.text(root, R.id.tv_time_send);
+        assertTrue(picked, picked.startsWith("期望"));
+
+        Screen.click(repay.findViewById(R.id.rl_youhuiquan));
+        Intent asked = shadowOf(repay).getNextStartedActivity();
+        MyVoucherActivity vouchers = Robolectric.buildActivity(MyVoucherActivity.class, asked).setup().get();
+        Screen.tap(vouchers.getWindow().getDecorView(), "去使用");
+        shadowOf(repay).receiveResult(asked, shadowOf(vouchers).getResultCode(), shadowOf(vouchers).getResultIntent());
+        assertEquals(picked, Screen.text(root, R.id.tv_time_send));
+
+        Screen.click(repay.findViewById(R.id.tv_commit));
+        TestWait.until("WeChat", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        long at = CatalogState.of(Screen.SERVER).order(orderNo).get("appointmentTime").getAsLong();
+        assertEquals(picked, "期望" + DateUtil.longToString(at, "HH:mm") + "送达");
+        assertEquals("the picked minute, not the order's own time", 0, at % 60000);
     }
 }

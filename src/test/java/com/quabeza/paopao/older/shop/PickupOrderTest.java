@@ -1,6 +1,7 @@
 package com.quabeza.paopao.older.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -65,5 +66,27 @@ public class PickupOrderTest {
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, new Intent().putExtra("orderNo", orderNo)).setup().get();
         TestWait.until("the in-store order", () -> Orders.shows(detail.getWindow().getDecorView(), "无（该订单为到店订单）"));
         assertTrue(Orders.shows(detail.getWindow().getDecorView(), u.phone));
+    }
+
+    @Test
+    public void aRefusedPickupLeavesTheNextCheckoutADelivery() throws Exception {
+        Shopper.login();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        ShopInfoActivity shop = Robolectric.buildActivity(ShopInfoActivity.class, new Intent().putExtra("sellerId", "2")).setup().get();
+        View root = shop.getWindow().getDecorView();
+        TestWait.until("the shop's menus", () -> Orders.shows(root, "主食"));
+        Shopper.tap(root, "主食");
+        Shopper.tapIn(root, "米饭", R.id.icon_good_add);
+        // 2.00 is below the seller's start price: the pickup checkout is refused
+        Shopper.tap(root, "到店自取");
+        TestWait.until("the refusal", () -> "未达到起送价￥20.00".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(Shopper.started(ConfirmOrderActivity.class));
+
+        Shopper.tap(root, "热菜");
+        Shopper.tapIn(root, "过油肉", R.id.icon_good_add);
+        Shopper.tap(root, "去结算");
+        Intent[] next = new Intent[1];
+        TestWait.until("the verified cart", () -> (next[0] = Shopper.started(ConfirmOrderActivity.class)) != null);
+        assertEquals("0", next[0].getStringExtra("SupArrival"));
     }
 }

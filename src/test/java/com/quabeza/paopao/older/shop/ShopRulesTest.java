@@ -10,6 +10,7 @@ import com.quabeza.paopao.R;
 import com.quabeza.paopao.TestWait;
 import com.quabeza.paopao.older.orders.Orders;
 import com.quabeza.paopao.entity.Goods;
+import com.quabeza.paopao.server.ServerState;
 import com.quabeza.paopao.ui.activity.ConfirmOrderActivity;
 import com.quabeza.paopao.ui.activity.MainActivity;
 import com.quabeza.paopao.ui.activity.ShopInfoActivity;
@@ -64,5 +65,27 @@ public class ShopRulesTest {
         Shopper.tap(root, "去结算");
         TestWait.until("the refusal", () -> "卤蛋库存不足".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(Shopper.started(ConfirmOrderActivity.class));
+    }
+
+    @Test
+    public void noFullCutLeavesThePayableTotal() throws Exception {
+        ServerState.User u = Shopper.login();
+        synchronized (Shopper.SERVER.state) {
+            u.addresses.add(Shopper.address());
+        }
+        Robolectric.buildActivity(MainActivity.class).setup();
+        View root = shop();
+        Shopper.tap(root, "招牌面食");
+        Shopper.tapIn(root, "西红柿鸡蛋刀削面", R.id.icon_good_add);
+        Shopper.tap(root, "凉菜小吃");
+        Shopper.tapIn(root, "卤蛋", R.id.icon_good_add);
+        Shopper.tap(root, "去结算");
+        Intent[] next = new Intent[1];
+        TestWait.until("the verified cart", () -> (next[0] = Shopper.started(ConfirmOrderActivity.class)) != null);
+        // no full cut reached, given as "-1" (as the app reads it; the stand-in sends "0.00")
+        next[0].putExtra("totalLadderReduce", "-1");
+        View form = Robolectric.buildActivity(ConfirmOrderActivity.class, next[0]).setup().get().getWindow().getDecorView();
+        // 14.00 + 2.00 + box 1.00 + delivery 3.00, nothing off
+        TestWait.until("the default address and its delivery fee", () -> Orders.shows(form, "应付金额：¥ 20.0元"));
     }
 }
