@@ -315,7 +315,6 @@ public class PersonInfoActivity extends BaseActivity implements UserInfoContract
             default:
                 break;
         }
-        super.onActivityResult(requestCode, resultCode, data);
     }
 
     private void openGallery() {

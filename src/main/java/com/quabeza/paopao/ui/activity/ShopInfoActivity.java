@@ -673,6 +673,7 @@ public class ShopInfoActivity extends BaseActivity implements BaseQuickAdapter.O
         }
         // activeCount counts the visible activity rows. More than one shows the expand arrow, and
         // the expanded block is activeCount × 22 dp tall.
+        activeCount = 0;
         if (!TextUtils.isEmpty(discount)) {
             activeCount += 1;
             llZhekou.setVisibility(View.VISIBLE);
@@ -797,6 +798,7 @@ public class ShopInfoActivity extends BaseActivity implements BaseQuickAdapter.O
         String healthPermits = selfSeller.getHealthPermits();
         String businessLicense = selfSeller.getBusinessLicense();
         // A value without commas is added as a single entry, even when null or empty.
+        certificates.clear();
         if (!TextUtils.isEmpty(healthPermits) && healthPermits.contains(",")) {
             String[] split = healthPermits.split(",");
             for (int i = 0; i < split.length; i++) {

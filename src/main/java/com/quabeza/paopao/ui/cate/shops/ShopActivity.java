@@ -617,13 +617,14 @@ public class ShopActivity extends BaseActivity<ShopPresenter> implements ShopCon
             boolean betweenTime2 = false;
             for (GoodsListBean goodsListBean : list) {
                 // Any item with menu id 1000008 requires the current time to fall inside one
-                // ahead-order ladder slot. aheadOrder must be non-null in that case.
+                // ahead-order ladder slot; without a ladder no slot matches.
                 if (goodsListBean.getMenuId() == 1000008) {
                     flag = true;
                 }
             }
             if (flag) {
-                orderAheadLadder = aheadOrder.getOrderAheadLadder();
+                orderAheadLadder = aheadOrder == null ? null : aheadOrder.getOrderAheadLadder();
+                if (orderAheadLadder != null)
                 for (ActiShopResultBean.AheadOrderBean.OrderAheadLadderBean orderAheadLadderBean : orderAheadLadder) {
                     // orderTime is expected as "HH:mm-HH:mm". The first slot containing the
                     // current time supplies the id, send money and send time.

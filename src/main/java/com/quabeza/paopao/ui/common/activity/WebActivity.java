@@ -214,7 +214,12 @@ public class WebActivity extends BaseActivity {
         @android.webkit.JavascriptInterface
         public void toLogin() {
 
-            Toast.makeText(WebActivity.this,"登录信息改变，请重新登录",Toast.LENGTH_SHORT).show();
+            WebActivity.this.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(WebActivity.this,"登录信息改变，请重新登录",Toast.LENGTH_SHORT).show();
+                }
+            });
             Intent intent = new Intent(WebActivity.this, LoginActivity.class);
             startActivityForResult(intent,1);
 
