@@ -329,7 +329,7 @@ public class CommentErrandActivity extends BaseActivity<CommentPresenter> implem
         // The window is created once and then reused. Its height is a third of the decor view
         // height at the first show.
         if (window == null) {
-            window = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, (int) getWindow().getDecorView().getHeight() / 3);
+            window = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, getWindow().getDecorView().getHeight() / 3);
         }
         window.setFocusable(true);
         window.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.colorPrimary)));
