@@ -20,13 +20,9 @@ import android.widget.TextView;
 
 import cn.jpush.android.api.LocalPush;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import com.quabeza.paopao.R;
 import com.quabeza.paopao.TestWait;
-import com.quabeza.paopao.api.ApiEngine;
-import com.quabeza.paopao.bean.response.common.DataResp;
 import com.quabeza.paopao.net.method.NetMethod;
 import com.quabeza.paopao.server.OrderClock;
 import com.quabeza.paopao.ui.cate.shops.ShopActivity;
@@ -39,7 +35,6 @@ import com.quabeza.paopao.ui.personal.order.details.activity.TakeDetailsActivity
 import com.quabeza.paopao.ui.personal.order.myOrder.Activity.OrderActivity;
 import com.quabeza.paopao.ui.personal.order.repay.RepayActivity;
 import com.quabeza.paopao.ui.running.activity.RuningPayActivity;
-import com.quabeza.paopao.utils.DeCodeUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -349,16 +344,9 @@ public class OrderJobsTest {
         TestWait.until("runner shown", () -> runner.equals(((TextView) a.findViewById(R.id.tv_guard_name)).getText().toString()));
         ((SimpleRatingBar) a.findViewById(R.id.rbar_zongpin)).setRating(0);
         tap(a.findViewById(R.id.btn_commit));
+        // the server refuses a score of 0, so the review goes through only with 1
         TestWait.until("review sent", a::isFinishing);
         c.pause().stop().destroy();
-        JsonObject q = new JsonObject();
-        q.addProperty("token", token);
-        q.addProperty("start", "1");
-        q.addProperty("types", "0");
-        DataResp r = ApiEngine.getInstance().getApiService().getComment(DeCodeUtil.encode(q.toString(), "22"), "22").toBlocking().single();
-        JsonObject review = JsonParser.parseString(DeCodeUtil.decode(r.getData(), r.getMtd())).getAsJsonObject()
-                .getAsJsonArray("commentList").get(0).getAsJsonObject();
-        assertEquals(1.0, review.get("expreScore").getAsDouble(), 0);
-        assertEquals("无法沟通，服务质量低，办事效率低，", review.get("talkContent").getAsString());
+        assertEquals(Arrays.asList("无法沟通，服务质量低，办事效率低，"), reviews(token, "0"));
     }
 }

@@ -79,12 +79,20 @@ public class RepayTest {
         assertTrue(Screen.shows(root, "1张优惠券可用"));
         assertEquals("¥26.50", Screen.text(root, R.id.tv_cost));
 
+        Screen.click(repay.findViewById(R.id.rl_time_send));
+        TestWait.until("the time picker", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Screen.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        String picked = Screen.text(root, R.id.tv_time_send);
+        assertTrue(picked, picked.startsWith("期望"));
+
         Screen.click(repay.findViewById(R.id.rl_youhuiquan));
         Intent asked = shadowOf(repay).getNextStartedActivity();
         MyVoucherActivity vouchers = Robolectric.buildActivity(MyVoucherActivity.class, asked).setup().get();
         Screen.tap(vouchers.getWindow().getDecorView(), "去使用");
         shadowOf(repay).receiveResult(asked, shadowOf(vouchers).getResultCode(), shadowOf(vouchers).getResultIntent());
         assertEquals("¥23.50", Screen.text(root, R.id.tv_cost));
+        // the picked delivery time outlasts the voucher
+        assertEquals(picked, Screen.text(root, R.id.tv_time_send));
 
         Screen.click(repay.findViewById(R.id.layout_remakes));
         asked = shadowOf(repay).getNextStartedActivity();
@@ -105,37 +113,11 @@ public class RepayTest {
         assertEquals(orderNo, detail.getStringExtra("orderNo"));
 
         JsonObject order = CatalogState.of(Screen.SERVER).order(orderNo);
+        long at = order.get("appointmentTime").getAsLong();
+        assertEquals(picked, "期望" + DateUtil.longToString(at, "HH:mm") + "送达");
+        assertEquals("the picked minute, not the order's own time", 0, at % 60000);
         assertEquals("0", order.get("status").getAsString());
         assertEquals(23.5, order.get("payPrice").getAsDouble(), 0.001);
         assertEquals("放门口", order.get("leaveMessage").getAsString());
-    }
-
-    @Test
-    public void aPickedDeliveryTimeOutlastsTheVoucherAndIsSent() throws Exception {
-        Screen.login();
-        Screen.address("张三", "柳巷南路", 37.8712, 112.5652);
-        String orderNo = unpaidOrder((String) com.quabeza.paopao.utils.SPUtil.getData(RuntimeEnvironment.getApplication(), "token", ""));
-        RepayActivity repay = Robolectric.buildActivity(RepayActivity.class, new Intent().putExtra("orderNo", orderNo)).setup().get();
-        View root = repay.getWindow().getDecorView();
-        TestWait.until("the order", () -> Screen.shows(root, "1张优惠券可用"));
-
-        Screen.click(repay.findViewById(R.id.rl_time_send));
-        TestWait.until("the time picker", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Screen.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        String picked = Screen.text(root, R.id.tv_time_send);
-        assertTrue(picked, picked.startsWith("期望"));
-
-        Screen.click(repay.findViewById(R.id.rl_youhuiquan));
-        Intent asked = shadowOf(repay).getNextStartedActivity();
-        MyVoucherActivity vouchers = Robolectric.buildActivity(MyVoucherActivity.class, asked).setup().get();
-        Screen.tap(vouchers.getWindow().getDecorView(), "去使用");
-        shadowOf(repay).receiveResult(asked, shadowOf(vouchers).getResultCode(), shadowOf(vouchers).getResultIntent());
-        assertEquals(picked, Screen.text(root, R.id.tv_time_send));
-
-        Screen.click(repay.findViewById(R.id.tv_commit));
-        TestWait.until("WeChat", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        long at = CatalogState.of(Screen.SERVER).order(orderNo).get("appointmentTime").getAsLong();
-        assertEquals(picked, "期望" + DateUtil.longToString(at, "HH:mm") + "送达");
-        assertEquals("the picked minute, not the order's own time", 0, at % 60000);
     }
 }
