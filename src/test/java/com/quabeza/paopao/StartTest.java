@@ -19,6 +19,8 @@ import com.quabeza.paopao.ui.common.activity.GuideActivity;
 import com.quabeza.paopao.ui.common.main.MainActivity;
 import com.quabeza.paopao.utils.SPUtil;
 
+import java.io.File;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -74,7 +76,11 @@ public class StartTest {
             TestWait.until("the update dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertTrue(dialog.isShowing());
-            assertNotNull(dialog.findViewById(android.R.id.button1));
+            dialog.findViewById(android.R.id.button1).performClick();
+            TestWait.until("the installer", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            assertEquals(Intent.ACTION_VIEW, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+            // the package is kept in the app's own cache, where no other app can swap it
+            assertTrue(new File(RuntimeEnvironment.getApplication().getCacheDir(), "lundao.apk").length() > 0);
         } finally {
             System.clearProperty("paopao.version");
         }

@@ -254,11 +254,11 @@ public class OrderListAdapter extends BaseQuickAdapter {
                 helper.setText(R.id.tv_bt3, "完成订单");//完成订单
             } else if ("0".equals(refundStatus)) {
                 helper.setGone(R.id.tv_bt1, true);
-                helper.setText(R.id.tv_bt3, "催单");
+                helper.setText(R.id.tv_bt1, "催单");
                 helper.setGone(R.id.tv_bt2, true);
                 helper.setText(R.id.tv_bt2, "退款");//退款
                 helper.setGone(R.id.tv_bt3, true);
-                helper.setText(R.id.tv_bt1, "完成订单");//完成订单
+                helper.setText(R.id.tv_bt3, "完成订单");//完成订单
                 helper.setText(R.id.tv_refundStatus, "");
             }
         } else if ("33".equals(status)) {//完成订单

@@ -1,6 +1,7 @@
 package com.quabeza.paopao.adapter;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 
 import java.util.List;
@@ -18,8 +19,9 @@ public class ViewPagerFragmentAdapter extends FragmentStatePagerAdapter{
         return fragments != null ? fragments.size() : 0;
     }
 
-    protected ViewPagerFragmentAdapter() {
-        super(null);
+    protected ViewPagerFragmentAdapter(FragmentManager fm, List<Fragment> fragments) {
+        super(fm);
+        this.fragments = fragments;
     }
 
 

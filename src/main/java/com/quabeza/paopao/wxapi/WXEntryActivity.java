@@ -3,6 +3,7 @@ package com.quabeza.paopao.wxapi;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.quabeza.paopao.app.ImApplication;
 import com.quabeza.paopao.utils.Constants;
@@ -13,7 +14,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 /**
  * WeChat starts this activity with its answer to a sign-in request. The answer goes on to the screen
- * that asked as the broadcast Constants.LOGIN_ACTION: "result" is the error code (0 signed in, -2
+ * that asked as the in-app broadcast Constants.LOGIN_ACTION: "result" is the error code (0 signed in, -2
  * cancelled) and "code" the authorisation code that comes with 0.
  */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
@@ -47,7 +48,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         if (baseResp instanceof SendAuth.Resp) {
             intent.putExtra("code", ((SendAuth.Resp) baseResp).code);
         }
-        sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
         finish();
     }
 }

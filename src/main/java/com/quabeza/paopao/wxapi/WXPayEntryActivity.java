@@ -3,6 +3,7 @@ package com.quabeza.paopao.wxapi;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.quabeza.paopao.app.ImApplication;
 import com.quabeza.paopao.utils.Constants;
@@ -13,7 +14,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 /**
  * WeChat starts this activity with its answer to a payment. The answer goes on to the paying screen as
- * the broadcast Constants.PAY_ACTION with "result" the error code (0 paid, -1 failed, -2 cancelled).
+ * the in-app broadcast Constants.PAY_ACTION with "result" the error code (0 paid, -1 failed, -2 cancelled).
  */
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -44,7 +45,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             Intent intent = new Intent(Constants.PAY_ACTION);
             intent.setPackage(getPackageName());
             intent.putExtra("result", baseResp.errCode);
-            sendBroadcast(intent);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
         }
         finish();
     }

@@ -16,7 +16,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Environment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.SwitchCompat;
 import android.widget.TextView;
@@ -41,7 +40,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
 /** Settings: push switch, cache, log out, update, about, feedback. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,8 +94,6 @@ public class SettingsTest {
         click(settings, R.id.setting_item_checkupdata);
         waitToast("已是最新版本");
 
-        // as on a device, Downloads lies in the external storage (Robolectric keeps them apart)
-        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         File apk = File.createTempFile("delivery", ".apk");
         Files.write(apk.toPath(), "new version".getBytes("UTF-8"));
         System.setProperty("paopao.version", "2");
@@ -109,7 +105,7 @@ public class SettingsTest {
             Intent install = started(Intent.ACTION_VIEW);
             assertEquals("application/vnd.android.package-archive", install.getType());
             assertFalse(ShadowDialog.getLatestDialog().isShowing());
-            File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "lundao.apk");
+            File saved = new File(settings.getCacheDir(), "lundao.apk");
             assertArrayEquals(Files.readAllBytes(apk.toPath()), Files.readAllBytes(saved.toPath()));
         } finally {
             System.clearProperty("paopao.version");

@@ -191,6 +191,20 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void takeoutOrderDetailThatFailedToLoadIgnoresTaps() throws Exception {
+        login();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), TakeDetailsActivity.class).putExtra("orderNo", "no-such-order");
+        ActivityController<TakeDetailsActivity> c = Robolectric.buildActivity(TakeDetailsActivity.class, open.setType("2")).setup();
+        click(c.get().findViewById(R.id.details_tab), "订单详情");
+        View detail = page(c.get().findViewById(R.id.details_vp), 1);
+        TestWait.until("the failed load", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("加载订单详情失败"));
+        tap(detail.findViewById(R.id.order_storeName));
+        tap(detail.findViewById(R.id.btn_bottom));
+        assertEquals(null, started());
+        leave(c);
+    }
+
+    @Test
     public void errandOrderDetail() throws Exception {
         String token = login();
         String no = paid(errand(token), 1);

@@ -133,6 +133,8 @@ public class CommitEvaluateActivity extends BaseActivity implements OnDateSetLis
     private MultipartBody.Part imagePart;
     final String[] photoOptions = new String[]{"相册选取", "相机拍照"};
     private List<String> picPaths = new ArrayList<>();
+    // The saved copy of each picture in picPaths, at the same index.
+    private List<File> picFiles = new ArrayList<>();
     private List<GoEvaluateBean.GoodsInfoBean> goodsInfoList = new ArrayList<>();
     public static CommitEvaluateActivity instance;
 
@@ -198,6 +200,7 @@ public class CommitEvaluateActivity extends BaseActivity implements OnDateSetLis
                 switch (view.getId()) {
                     case R.id.iv_deleted:
                         picPaths.remove(i);
+                        picFiles.remove(i);
                         if (picPaths.size() == 0) {
                             tvMax.setVisibility(View.VISIBLE);
                         }
@@ -364,7 +367,7 @@ public class CommitEvaluateActivity extends BaseActivity implements OnDateSetLis
     }
 
     public void uploadPic(Bitmap bitmap) {
-        File file = new File(getCacheDir(), photoFileName);
+        File file = new File(getCacheDir(), System.currentTimeMillis() + photoFileName);
         try {
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
@@ -373,26 +376,21 @@ public class CommitEvaluateActivity extends BaseActivity implements OnDateSetLis
         } catch (IOException e) {
             e.printStackTrace();
         }
-        MultipartBody requestBody = new MultipartBody.Builder()
-                .setType(MultipartBody.FORM)
-                .addFormDataPart("EquipmentCode", "11")
-                .addFormDataPart("imageFile", file.getName(),
-                        RequestBody.create(MediaType.parse("image/*"), file))
-                .build();
-        imagePart = MultipartBody.Part.createFormData("feedPic", file.getName(), requestBody);
+        picFiles.add(file);
     }
 
     public void commitEvaluate() {
         progressHud = new KProgressHUD(this);
         progressHud.setCancellable(true);
         progressHud.show();
-        if (picPaths.size() == 0) {
-            MultipartBody patImgBody = new MultipartBody.Builder()
-                    .setType(MultipartBody.FORM)
-                    .addFormDataPart("EquipmentCode", "11")
-                    .build();
-            imagePart = MultipartBody.Part.createFormData("feedPic", "", patImgBody);
+        MultipartBody.Builder patImgBody = new MultipartBody.Builder()
+                .setType(MultipartBody.FORM)
+                .addFormDataPart("EquipmentCode", "11");
+        for (File file : picFiles) {
+            patImgBody.addFormDataPart("imageFile", file.getName(),
+                    RequestBody.create(MediaType.parse("image/*"), file));
         }
+        imagePart = MultipartBody.Part.createFormData("feedPic", picFiles.isEmpty() ? "" : picFiles.get(0).getName(), patImgBody.build());
 
         List<EvaluateGoodsInfoBean> goodsInfoS = new ArrayList<>();
         for (int i = 0; i < goodsInfoList.size(); i++) {

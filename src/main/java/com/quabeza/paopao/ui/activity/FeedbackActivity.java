@@ -103,8 +103,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackContract.F
     private String problemTypes;//问题反馈类型
     private LinearLayoutManager layoutManager;
     /**
-     * Holds a single part, so each uploadBitmap call replaces the previous picture; only the most
-     * recent one is sent.
+     * Built at submit from picFiles, so every listed picture is sent.
      */
     private MultipartBody.Part picPart;
     private FeedPicAdapter picAdapter;
@@ -114,6 +113,8 @@ public class FeedbackActivity extends BaseActivity implements FeedbackContract.F
      * Glide take either. At most three entries are added.
      */
     private List<String> picPaths = new ArrayList<>();//作为上传图片的集合
+    // The saved copy of each picture in picPaths, at the same index.
+    private List<File> picFiles = new ArrayList<>();
 
     @OnClick({R.id.iv_feedback_back})
     public void goBack(View v) {
@@ -152,6 +153,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackContract.F
                         break;
                     case R.id.iv_deleted:
                         picPaths.remove(position);
+                        picFiles.remove(position);
                         // The "max" hint is hidden while any picture is listed and comes back once
                         // the last one is deleted.
                         if (picPaths.size() == 0) {
@@ -399,9 +401,10 @@ public class FeedbackActivity extends BaseActivity implements FeedbackContract.F
     }
 
     public void uploadBitmap(Bitmap bitmap) {
-        // Written to the app cache directory under the shared fixed name, at JPEG quality 100.
-        // On an IOException nothing is attached.
-        File file = new File(getCacheDir(), imageName);
+        // Written to the app cache directory under a name of its own, at JPEG quality 100. It is
+        // listed first, so picFiles keeps step with picPaths even when the write fails.
+        File file = new File(getCacheDir(), System.currentTimeMillis() + imageName);
+        picFiles.add(file);
         try {
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
@@ -411,16 +414,6 @@ public class FeedbackActivity extends BaseActivity implements FeedbackContract.F
             e.printStackTrace();
             return;
         }
-
-        // The whole form (EquipmentCode plus imageFile) is nested inside one "feedPic" part, which
-        // is what the presenter receives.
-        MultipartBody multipartBody = new MultipartBody.Builder()
-                .setType(MultipartBody.FORM)
-                .addFormDataPart("EquipmentCode", "11")
-                .addFormDataPart("imageFile", file.getName(), RequestBody.create(MediaType.parse("image/*"), file))
-                .build();
-        //获取总的part
-        picPart = MultipartBody.Part.createFormData("feedPic", file.getName(), multipartBody);
     }
 
     @Override
@@ -486,11 +479,15 @@ public class FeedbackActivity extends BaseActivity implements FeedbackContract.F
                 types = types.substring(0, types.length() - 1);
             }
         }
-        // With no pictures, a part carrying only EquipmentCode and an empty file name is sent, so
+        // The whole form (EquipmentCode plus an imageFile for each picture) is nested inside one
+        // "feedPic" part. With no pictures it carries only EquipmentCode and an empty file name, so
         // the presenter always gets a non-null part.
-        if (picPaths.size() == 0) {
-            picPart = MultipartBody.Part.createFormData("feedPic", "", new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("EquipmentCode", "11").build());
+        MultipartBody.Builder multipartBody = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("EquipmentCode", "11");
+        for (File file : picFiles) {
+            multipartBody.addFormDataPart("imageFile", file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
         }
+        //获取总的part
+        picPart = MultipartBody.Part.createFormData("feedPic", picFiles.isEmpty() ? "" : picFiles.get(0).getName(), multipartBody.build());
         String token = ImApplication.getToken();
         String content = etFeedbook.getText().toString().trim();
         String devicesTypeValue = "22";

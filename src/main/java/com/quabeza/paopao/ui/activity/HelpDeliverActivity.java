@@ -14,6 +14,7 @@ import android.os.Message;
 import android.provider.ContactsContract;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.AppCompatButton;
 import android.support.v7.widget.AppCompatCheckBox;
 import android.support.v7.widget.AppCompatEditText;
@@ -50,6 +51,7 @@ import com.quabeza.paopao.utils.ToastUtils;
 import com.quabeza.paopao.utils.ContactUtils;
 import com.quabeza.paopao.request.CommitRunningOrderReqs;
 import com.quabeza.paopao.request.ErrandOrderReqs;
+import com.quabeza.paopao.ui.running.activity.RuningPayActivity;
 import com.quabeza.paopao.view.ContainsEmojiEditText;
 import com.quabeza.paopao.view.CustomTextWatcher;
 import com.quabeza.paopao.view.GuaranteeBottomSheet;
@@ -141,7 +143,7 @@ public class HelpDeliverActivity extends BaseActivity implements OnDateSetListen
 
         IntentFilter filter = new IntentFilter();
         filter.addAction("WECHAT_RESULT_PAY");
-        registerReceiver(payResultReceiver, filter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(payResultReceiver, filter);
 
         currencyFormat = NumberFormat.getCurrencyInstance();
         currencyFormat.setMaximumFractionDigits(2);
@@ -272,7 +274,7 @@ public class HelpDeliverActivity extends BaseActivity implements OnDateSetListen
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        unregisterReceiver(payResultReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(payResultReceiver);
     }
 
     @OnClick({R.id.tv_select_source_address,
@@ -466,6 +468,10 @@ public class HelpDeliverActivity extends BaseActivity implements OnDateSetListen
             ToastUtils.showToast(this, "点击左侧获取价钱");
             return;
         }
+        Intent intent = new Intent(this, RuningPayActivity.class);
+        intent.putExtra("pay_money", money);
+        intent.putExtra("pay_content", "轮到专送——送物服务");
+        startActivityForResult(intent, 4103);
     }
 
     private void requestPrice() {

@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.os.Handler;
 import android.os.Message;
 import android.support.constraint.ConstraintLayout;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.AppCompatCheckBox;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.AppCompatTextView;
@@ -161,7 +162,7 @@ public class PayActivity extends BaseActivity implements PayContract.PayView {
         //注册微信支付监听广播
         IntentFilter wechatResultFilter = new IntentFilter();
         wechatResultFilter.addAction("WECHAT_RESULT_PAY");
-        registerReceiver(wechatResultReceiver, wechatResultFilter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(wechatResultReceiver, wechatResultFilter);
 
         token = ImApplication.getToken();
         Intent intent = getIntent();
@@ -300,7 +301,7 @@ public class PayActivity extends BaseActivity implements PayContract.PayView {
         EventBus.getDefault().post(new MessageEvent("更新首页"));
         EventBus.getDefault().post(new MessageEvent("更新分类数量"));
         EventBus.getDefault().post(new MessageEvent("GoodsAdapterNotify"));
-        unregisterReceiver(wechatResultReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(wechatResultReceiver);
         MainActivity.instance.showFragment(4);
         Intent home = new Intent(PayActivity.this, MainActivity.class);
         startActivity(home);
@@ -406,7 +407,7 @@ public class PayActivity extends BaseActivity implements PayContract.PayView {
     @Override
     protected void onDestroy() {
         try {
-            unregisterReceiver(wechatResultReceiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(wechatResultReceiver);
         } catch (IllegalArgumentException ignored) {
         }
         super.onDestroy();

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.AppCompatButton;
 import android.support.v7.widget.AppCompatTextView;
 import android.text.TextUtils;
@@ -122,7 +123,7 @@ public class RegisterActivity extends BaseActivity implements LoginContract.View
         //注册微信结果的广播接收器
         IntentFilter intentFilter1 = new IntentFilter();
         intentFilter1.addAction("WECHAT_RESULT_LOGIN");
-        registerReceiver(wechatResultReceiver, intentFilter1);
+        LocalBroadcastManager.getInstance(this).registerReceiver(wechatResultReceiver, intentFilter1);
 
         countDownTimer = new CountDownTime(60 * 1000, 1000);
         instance = this;
@@ -408,7 +409,7 @@ public class RegisterActivity extends BaseActivity implements LoginContract.View
     protected void onDestroy() {
         super.onDestroy();
         countDownTimer.cancel();
-        unregisterReceiver(wechatResultReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(wechatResultReceiver);
         if (instance == this) {
             instance = null;
         }

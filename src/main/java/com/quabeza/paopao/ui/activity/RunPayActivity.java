@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.os.Handler;
 import android.os.Message;
 import android.support.constraint.ConstraintLayout;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.AppCompatCheckBox;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.AppCompatTextView;
@@ -161,7 +162,7 @@ public class RunPayActivity extends BaseActivity implements RunPayContract.IView
     protected void initView() {
         IntentFilter filter = new IntentFilter();
         filter.addAction("WECHAT_RESULT_PAY");
-        registerReceiver(wechatResultReceiver, filter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(wechatResultReceiver, filter);
         progressHud = new KProgressHUD(this);
     }
 
@@ -314,7 +315,7 @@ public class RunPayActivity extends BaseActivity implements RunPayContract.IView
     protected void onDestroy() {
         super.onDestroy();
         if (wechatResultReceiver != null)
-            unregisterReceiver(wechatResultReceiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(wechatResultReceiver);
     }
 
 

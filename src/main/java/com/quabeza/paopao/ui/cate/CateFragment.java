@@ -303,7 +303,7 @@ public class CateFragment extends BaseFragment<CatePresenter> implements CateCon
 	@Override
 	public void setData(CateBean cateBean) {
 		// Each section is replaced only when the response carries it. The empty state follows when
-		// there is no recommendation and the nearby list is empty.
+		// there is no recommendation and the nearby list is missing or empty.
 		loading.setStatus(0);
 		swipeRefresh.refreshComplete();
 		if (cateBean.getBannerList() != null) {
@@ -318,7 +318,7 @@ public class CateFragment extends BaseFragment<CatePresenter> implements CateCon
 		if (cateBean.getNearShopResult() != null) {
 			getNearByShops(cateBean.getNearShopResult());
 		}
-		if (cateBean.getRecomResult() == null && cateBean.getNearShopResult().getNearShopList().isEmpty()) {
+		if (cateBean.getRecomResult() == null && (cateBean.getNearShopResult() == null || cateBean.getNearShopResult().getNearShopList().isEmpty())) {
 			onEmpty();
 		}
 
@@ -382,7 +382,7 @@ public class CateFragment extends BaseFragment<CatePresenter> implements CateCon
 	public void onLoadMoreSuccess(CateBean cateBean) {
 		// An empty or missing page ends load-more. Otherwise the shops are appended, and the
 		// adapter may ask for the next page.
-		List<RecomListBean> nearShopList = cateBean.getNearShopResult().getNearShopList();
+		List<RecomListBean> nearShopList = cateBean.getNearShopResult() == null ? null : cateBean.getNearShopResult().getNearShopList();
 		if (nearShopList != null && !nearShopList.isEmpty()) {
 			nearByAdapter.loadMoreComplete();
 			nearByAdapter.addData(nearShopList);

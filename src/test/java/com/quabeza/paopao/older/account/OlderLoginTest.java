@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.widget.EditText;
 
@@ -80,7 +81,7 @@ public class OlderLoginTest {
 
     /** WeChat's answer as it reaches the screen (what WXEntryActivity broadcasts): 0 agreed, with the code. */
     private static void weChatAgrees(String code) {
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Constants.LOGIN_ACTION).putExtra("result", 0).putExtra("code", code));
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).sendBroadcast(new Intent(Constants.LOGIN_ACTION).putExtra("result", 0).putExtra("code", code));
         ShadowLooper.idleMainLooper();
     }
 

@@ -158,6 +158,8 @@ public class OlderHomeTest {
         home.get().findViewById(R.id.radio_order).performClick();
         TestWait.until("the order", () -> Orders.shows(root, "完成订单"));
         assertTrue(Orders.shows(root, "闪递人派送中"));
+        // the row's buttons stand as in its other states: reminder first, finishing last
+        assertEquals("完成订单", ((TextView) root.findViewById(R.id.tv_bt3)).getText().toString());
 
         Orders.tap(root, "完成订单");
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();

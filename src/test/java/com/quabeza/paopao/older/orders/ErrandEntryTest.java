@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.widget.EditText;
 
@@ -136,7 +137,7 @@ public class ErrandEntryTest {
         assertNull(shadowOf(pay.get()).getNextStartedActivity());
 
         Orders.catalog().markPaid(orderNo);
-        pay.get().sendBroadcast(new Intent("WECHAT_RESULT_PAY").putExtra("result", 0));
+        LocalBroadcastManager.getInstance(pay.get()).sendBroadcast(new Intent("WECHAT_RESULT_PAY").putExtra("result", 0));
         TestWait.until("the order list", () -> shadowOf(pay.get()).peekNextStartedActivity() != null);
         assertEquals(RunOrderActivity.class.getName(), shadowOf(pay.get()).getNextStartedActivity().getComponent().getClassName());
     }

@@ -11,6 +11,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.AppCompatTextView;
 import android.support.v7.widget.LinearLayoutManager;
@@ -250,7 +251,7 @@ public class CommitOrderActivity extends BaseActivity<CommitPresenter> implement
     protected void initView() {
         IntentFilter filter = new IntentFilter();
         filter.addAction("WECHAT_RESULT_PAY");
-        registerReceiver(myReceiver, filter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(myReceiver, filter);
         nf = NumberFormat.getCurrencyInstance();
         nf.setMaximumFractionDigits(2);
         kProgressHUD = new KProgressHUD(this);
@@ -849,7 +850,7 @@ public class CommitOrderActivity extends BaseActivity<CommitPresenter> implement
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        unregisterReceiver(myReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(myReceiver);
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.AppCompatCheckBox;
@@ -228,7 +229,7 @@ public class PayActivity extends AppCompatActivity {
 
         IntentFilter filter = new IntentFilter();
         filter.addAction("WECHAT_RESULT_PAY");//微信支付结果
-        registerReceiver(myReceiver, filter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(myReceiver, filter);
         Intent intent = getIntent();
         if (intent.getIntExtra("repay", 0) == 1) {
             System.out.println("支付方式" + intent.getIntExtra("repay", 0));
@@ -334,6 +335,6 @@ public class PayActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        unregisterReceiver(myReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(myReceiver);
     }
 }

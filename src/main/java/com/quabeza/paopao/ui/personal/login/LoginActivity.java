@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.AppCompatButton;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.AppCompatTextView;
@@ -87,7 +88,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         //注册微信回调广播
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("WECHAT_RESULT_LOGIN");
-        registerReceiver(myReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(myReceiver, intentFilter);
         EventBus.getDefault().register(this);
         kProgressHUD = new KProgressHUD(this)
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
@@ -304,7 +305,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        unregisterReceiver(myReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(myReceiver);
 
     }
 

@@ -1,8 +1,8 @@
 package com.quabeza.paopao.ui.personal.setting;
 
-import android.os.Environment;
 import android.util.Log;
 
+import com.quabeza.paopao.app.ImApplication;
 import com.quabeza.paopao.bean.other.UpdateBean;
 import com.quabeza.paopao.bean.response.common.DataResp;
 import com.quabeza.paopao.utils.DownLoadManager;
@@ -112,9 +112,9 @@ public class SettingPresenter extends SettingContract.Presenter{
     @Override
     public void updateApp() {
         String dir;
-        File externalStoragePublicDirectory =  Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        File cacheDirectory =  ImApplication.getContext().getCacheDir();
 
-         dir =externalStoragePublicDirectory.getAbsolutePath();
+         dir =cacheDirectory.getAbsolutePath();
         String downLoadUrl=Constants.DOWNLOAD_URL;
 
         DownLoadManager  downLoadManager =new DownLoadManager(downLoadUrl,dir+"/lundao.apk", new DownloadListener() {

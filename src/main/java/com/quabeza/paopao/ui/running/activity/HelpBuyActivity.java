@@ -14,6 +14,7 @@ import android.os.Message;
 import android.provider.ContactsContract;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.AppCompatButton;
 import android.support.v7.widget.AppCompatCheckBox;
 import android.support.v7.widget.AppCompatEditText;
@@ -177,7 +178,7 @@ public class HelpBuyActivity extends BaseActivity<ErrandPresenter> implements Er
         mDestPoint = new LatLonPoint(0, 0);
         IntentFilter filter = new IntentFilter();
         filter.addAction("WECHAT_RESULT_PAY");
-        registerReceiver(myReceiver, filter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(myReceiver, filter);
         nf = NumberFormat.getCurrencyInstance();
         nf.setMaximumFractionDigits(2);
     }
@@ -673,6 +674,6 @@ public class HelpBuyActivity extends BaseActivity<ErrandPresenter> implements Er
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        unregisterReceiver(myReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(myReceiver);
     }
 }

@@ -14,6 +14,7 @@ import android.os.Message;
 import android.provider.ContactsContract;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.AppCompatButton;
 import android.support.v7.widget.AppCompatCheckBox;
 import android.support.v7.widget.AppCompatEditText;
@@ -161,7 +162,7 @@ public class HelpDeliverActivity extends BaseActivity<ErrandPresenter> implement
         // WeChat pay results come back as this broadcast with an int "result" extra. It is
         // registered here and unregistered in onDestroy, so both must stay paired.
         filter.addAction("WECHAT_RESULT_PAY");
-        registerReceiver(myReceiver, filter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(myReceiver, filter);
         // At most two fraction digits; the symbol and layout follow the device locale. With a
         // Chinese locale, 12.5 shows as "¥12.50".
         nf = NumberFormat.getCurrencyInstance();
@@ -308,7 +309,7 @@ public class HelpDeliverActivity extends BaseActivity<ErrandPresenter> implement
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        unregisterReceiver(myReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(myReceiver);
     }
 
     @SuppressLint("HandlerLeak")

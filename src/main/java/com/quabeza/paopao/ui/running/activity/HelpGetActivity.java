@@ -14,6 +14,7 @@ import android.os.Message;
 import android.provider.ContactsContract;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.AppCompatButton;
 import android.support.v7.widget.AppCompatCheckBox;
 import android.support.v7.widget.AppCompatEditText;
@@ -185,7 +186,7 @@ public class HelpGetActivity extends BaseActivity<ErrandPresenter> implements Er
 
         IntentFilter filter = new IntentFilter();
         filter.addAction("WECHAT_RESULT_PAY");
-        registerReceiver(myReceiver, filter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(myReceiver, filter);
 
         nf = NumberFormat.getCurrencyInstance();
         nf.setMaximumFractionDigits(2);
@@ -325,7 +326,7 @@ public class HelpGetActivity extends BaseActivity<ErrandPresenter> implements Er
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        unregisterReceiver(myReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(myReceiver);
     }
 
     /* 弹出 日期选择框 */

@@ -15,6 +15,7 @@ import android.os.Message;
 import android.provider.ContactsContract;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.AppCompatButton;
 import android.support.v7.widget.AppCompatEditText;
 import android.support.v7.widget.AppCompatImageView;
@@ -208,7 +209,7 @@ public class HelpLineActivity extends BaseActivity<ErrandPresenter> implements E
 
     IntentFilter intentFilter = new IntentFilter();
     intentFilter.addAction("WECHAT_RESULT_PAY");
-    registerReceiver(myReceiver, intentFilter);
+    LocalBroadcastManager.getInstance(this).registerReceiver(myReceiver, intentFilter);
 
   }
 
@@ -614,7 +615,7 @@ public class HelpLineActivity extends BaseActivity<ErrandPresenter> implements E
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    unregisterReceiver(myReceiver);
+    LocalBroadcastManager.getInstance(this).unregisterReceiver(myReceiver);
   }
 
   @OnClick({R.id.iv_line_back, R.id.tv_address_line, R.id.tv_time_line, R.id.tv_time_star, R.id

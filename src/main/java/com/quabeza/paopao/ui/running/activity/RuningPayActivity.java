@@ -9,6 +9,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.AppCompatCheckBox;
@@ -114,7 +115,7 @@ public class RuningPayActivity extends AppCompatActivity{
         //注册广播
         IntentFilter filter = new IntentFilter();
         filter.addAction("WECHAT_RESULT_PAY");
-        registerReceiver(myReceiver,filter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(myReceiver,filter);
 
         Intent intent = getIntent();
         if(intent.getIntExtra("repay",0) == 1){
@@ -347,6 +348,6 @@ public class RuningPayActivity extends AppCompatActivity{
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        unregisterReceiver(myReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(myReceiver);
     }
 }

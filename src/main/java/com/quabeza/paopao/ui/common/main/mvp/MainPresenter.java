@@ -1,8 +1,8 @@
 package com.quabeza.paopao.ui.common.main.mvp;
 
-import android.os.Environment;
 import android.util.Log;
 
+import com.quabeza.paopao.app.ImApplication;
 import com.quabeza.paopao.bean.other.UpdateBean;
 import com.quabeza.paopao.utils.DownLoadManager;
 import com.quabeza.paopao.utils.DownloadListener;
@@ -52,7 +52,7 @@ public class MainPresenter extends MainContract.Presenter {
 
     @Override
     public void updateApp() {
-        File fileDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        File fileDir = ImApplication.getContext().getCacheDir();
         String pathDir = fileDir.getAbsolutePath();
         String pathFile = pathDir + "/lundao.apk";
 

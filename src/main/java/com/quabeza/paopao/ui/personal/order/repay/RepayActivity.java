@@ -11,6 +11,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.AppCompatTextView;
 import android.support.v7.widget.LinearLayoutManager;
@@ -187,7 +188,7 @@ public class RepayActivity extends BaseActivity<RepayPresenter> implements Repay
     protected void initView() {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("WECHAT_RESULT_PAY");
-        registerReceiver(myReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(myReceiver, intentFilter);
         nf = NumberFormat.getCurrencyInstance();
         nf.setMaximumFractionDigits(2);
         kProgressHUD = new KProgressHUD(this);
@@ -794,7 +795,7 @@ public class RepayActivity extends BaseActivity<RepayPresenter> implements Repay
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        unregisterReceiver(myReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(myReceiver);
     }
 
     @Override

@@ -146,6 +146,8 @@ public class TakeOrderDetailFragment extends BaseFragment<DetailsPresenter> impl
         // The order number comes from the activity's intent, not from fragment arguments. A
         // refresh reuses this value.
         orderNo = getActivity().getIntent().getStringExtra("orderNo");
+        // A cached page drops the last order's detail until this order's arrives.
+        detail = null;
         getDetail(orderNo);
     }
 
@@ -173,10 +175,13 @@ public class TakeOrderDetailFragment extends BaseFragment<DetailsPresenter> impl
 
     /**
      * All four clickable views share this handler. Each branch reads detail, which is only
-     * assigned in onSuccess.
+     * assigned in onSuccess, so taps before it has arrived do nothing.
      */
     @OnClick({R.id.btn_bottom, R.id.order_storeName, R.id.layout_gurde_phone, R.id.layout_shop_phone})
     public void onViewClicked(View view) {
+        if (detail == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.order_storeName:
             case R.id.btn_bottom:
@@ -379,7 +384,8 @@ public class TakeOrderDetailFragment extends BaseFragment<DetailsPresenter> impl
 
     /**
      * The older TakeOrderDetailAdapter's refund of one goods line. The server refunds whole orders, so
-     * after a confirm this asks for the refund of the order (cusOrder/operation type 3) and reloads it.
+     * after a confirm this asks for the refund of the order (cusOrder/operation type 3) and reloads it
+     * while the screen is open.
      */
     public void showRefundDialog(String orderGoodsId) {
         new android.support.v7.app.AlertDialog.Builder(getActivity()).setTitle("轮到专送").setMessage("确定要退款吗？")
@@ -391,7 +397,9 @@ public class TakeOrderDetailFragment extends BaseFragment<DetailsPresenter> impl
                             public void onResponse(Call<RequsetBean> call, Response<RequsetBean> response) {
                                 boolean done = response.isSuccessful() && "1000".equals(response.body().getCode());
                                 Toast.makeText(ImApplication.getContext(), done ? "退款申请已提交" : "退款申请失败", Toast.LENGTH_SHORT).show();
-                                getDetail(orderNo);
+                                if (isAdded()) {
+                                    getDetail(orderNo);
+                                }
                             }
 
                             @Override
