@@ -57,11 +57,23 @@ public class HttpClient {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e("HttpClient", "request failed: " + call.request().url(), e);
+                MAIN.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        callback.onResponse(null, 0, null);
+                    }
+                });
             }
 
             @Override
             public void onResponse(Call call, final Response response) throws IOException {
-                final String body = response.body().string();
+                final String body;
+                try {
+                    body = response.body().string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 MAIN.post(new Runnable() {
                     @Override
                     public void run() {

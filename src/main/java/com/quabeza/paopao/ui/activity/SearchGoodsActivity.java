@@ -183,7 +183,7 @@ public class SearchGoodsActivity extends BaseActivity implements SearchContract.
             public void onResponse(String json, int code, Response response) {
                 // Results reach showGoods only when both checks pass, including body code 1000.
                 // Any other response only ends the refresh and takes back a load-more page step.
-                if (response.code() == 200) {
+                if (code == 200) {
                     HotGoodsBean hotGoodsBean = new Gson().fromJson(json, HotGoodsBean.class);
                     if (hotGoodsBean.getCode() == 1000) {
                         layoutRefresh.refreshComplete();

@@ -20,6 +20,8 @@ import com.google.gson.JsonObject;
 import com.quabeza.paopao.R;
 import com.quabeza.paopao.TestWait;
 import com.quabeza.paopao.server.CatalogState;
+import com.quabeza.paopao.server.Route;
+import com.quabeza.paopao.server.StubServer;
 import com.quabeza.paopao.ui.activity.CommitEvaluateActivity;
 import com.quabeza.paopao.ui.activity.MainActivity;
 import com.quabeza.paopao.ui.activity.MyEvaluateActivity;
@@ -27,6 +29,8 @@ import com.quabeza.paopao.older.orders.Orders;
 import com.quabeza.paopao.app.ImApplication;
 
 import java.io.ByteArrayInputStream;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
@@ -57,7 +61,7 @@ public class OlderEvaluateTest {
         return home.get().getWindow().getDecorView();
     }
 
-    /** "去评价" on the older order tab opens the evaluation of the finished order. */
+    /** "去评价" on the older order tab opens the evaluation of the finished order, shown once its goods arrive. */
     private CommitEvaluateActivity openEvaluation(String orderNo) throws Exception {
         View root = openHome();
         home.get().findViewById(R.id.radio_order).performClick();
@@ -65,7 +69,9 @@ public class OlderEvaluateTest {
         Orders.tap(root, "去评价");
         Intent intent = shadowOf(home.get()).getNextStartedActivity();
         assertEquals(orderNo, intent.getStringExtra("orderNo"));
-        return Robolectric.buildActivity(CommitEvaluateActivity.class, intent).setup().get();
+        CommitEvaluateActivity form = Robolectric.buildActivity(CommitEvaluateActivity.class, intent).setup().get();
+        TestWait.until("the order's goods", () -> Orders.shows(form.getWindow().getDecorView(), "拍黄瓜"));
+        return form;
     }
 
     /** "我的评价" on the mine tab. */
@@ -92,6 +98,18 @@ public class OlderEvaluateTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Has the server drop every connection to the path, as a lost network does; returns the route to put back. */
+    @SuppressWarnings("unchecked")
+    private static Route dropConnections(String path) throws Exception {
+        Field routes = StubServer.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        Route kept = ((Map<String, Route>) routes.get(Older.SERVER)).get(path);
+        Older.SERVER.route(path, call -> {
+            throw new Error("connection dropped");
+        });
+        return kept;
+    }
+
     private static CatalogState catalog() {
         return CatalogState.of(Older.SERVER);
     }
@@ -102,7 +120,6 @@ public class OlderEvaluateTest {
         String orderNo = Orders.takeout(ImApplication.getToken(), 22, 30, 31, 32, 33);
         CommitEvaluateActivity form = openEvaluation(orderNo);
         View root = form.getWindow().getDecorView();
-        TestWait.until("the order's goods", () -> Orders.shows(root, "拍黄瓜"));
         assertTrue(Orders.shows(root, "西红柿鸡蛋刀削面"));
         RecyclerView goods = form.findViewById(R.id.recyleview);
         goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_zan).performClick();
@@ -143,7 +160,6 @@ public class OlderEvaluateTest {
         String orderNo = Orders.takeout(ImApplication.getToken(), 22, 30, 31, 32, 33);
         CommitEvaluateActivity form = openEvaluation(orderNo);
         View root = form.getWindow().getDecorView();
-        TestWait.until("the order's goods", () -> Orders.shows(root, "拍黄瓜"));
         Orders.tap(root, "提交评价");
         TestWait.until("the evaluation sent", form::isFinishing);
 
@@ -156,5 +172,22 @@ public class OlderEvaluateTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         TestWait.until("the refusal", () -> "请填写追加的评价".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(Orders.shows(list, "追加评价"));
+    }
+
+    @Test
+    public void aLostConnectionEndsTheWaitWithAFailure() throws Exception {
+        Older.login();
+        String orderNo = Orders.takeout(ImApplication.getToken(), 22, 30, 31, 32, 33);
+        CommitEvaluateActivity form = openEvaluation(orderNo);
+        View root = form.getWindow().getDecorView();
+        String path = "/uicp/qa/selfComment/addComment";
+        Route kept = dropConnections(path);
+        try {
+            Orders.tap(root, "提交评价");
+            TestWait.until("the failure", () -> "评价失败(0)".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            Older.SERVER.route(path, kept);
+        }
+        assertEquals("not evaluated", "33", catalog().order(orderNo).get("status").getAsString());
     }
 }

@@ -36,7 +36,7 @@ public class MyAddressActivity_ViewBinding implements Unbinder {
     });
     target.layoutLoading = Utils.findRequiredViewAsType(source, R.id.layout_loading, "field 'layoutLoading'", LoadingLayout.class);
     target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipeRefresh, "field 'swipeRefresh'", SmoothRefreshLayout.class);
-    view = Utils.findRequiredView(source, 2131296596, "method 'onBack'");
+    view = Utils.findRequiredView(source, R.id.iv_address_back, "method 'onBack'");
     view2131296596 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -22,7 +22,7 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
 
     View view;
     target.etFeedbook = Utils.findRequiredViewAsType(source, R.id.et_feedbook, "field 'etFeedbook'", ContainsEmojiEditText.class);
-    view = Utils.findRequiredView(source, 2131296612, "method 'goBack'");
+    view = Utils.findRequiredView(source, R.id.iv_feedback_back, "method 'goBack'");
     view2131296612 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
